@@ -1,0 +1,42 @@
+package br.cse.borboleta.desktop.gui.panel.object;
+
+import br.cse.borboleta.desktop.data.Medicamento;
+import br.cse.borboleta.desktop.data.spec.BorboletaObject;
+import br.cse.borboleta.desktop.exceptions.BorboletaDataBaseException;
+import br.cse.borboleta.desktop.exceptions.BorboletaFileException;
+import br.cse.borboleta.desktop.xml.readers.XMLReaderMedicamento;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+
+public class ImportMedicamentoPanel extends ImportPanel {
+    private static final long serialVersionUID = -2599987264753519515L;
+
+	/**
+	 * Clears the earlier contents, then lists each Medicamento as its toString() text, so the rows
+	 * are Strings, not BorboletaObjects.
+	 */
+	@Override
+	public void read (File file) 
+	throws Exception {
+		XMLReaderMedicamento xmlReader = new XMLReaderMedicamento ();
+		List<Medicamento> medicamentosImport = xmlReader.readXml (file.getAbsolutePath());
+		listObjetosDisponivel.clear ();
+		for(Iterator it = medicamentosImport.iterator(); it.hasNext();) {
+			Medicamento medicamento = (Medicamento)it.next(); 
+		    listObjetosDisponivel.addElement(medicamento.toString());
+		}
+	}
+
+	/**
+	 * Empty body: nothing is stored for this type.
+	 */
+	@Override
+	public void dbInsertUpdate(BorboletaObject object)
+			throws BorboletaDataBaseException, BorboletaFileException {
+	}
+
+
+	
+}
