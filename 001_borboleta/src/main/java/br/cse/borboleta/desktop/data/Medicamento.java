@@ -58,8 +58,7 @@ public class Medicamento implements BorboletaObject{
 	}
 
 	/**
-	 * indicacoesDeUso is not read from the hash and keeps its previous value. Text keys that are
-	 * missing leave their fields null.
+	 * Text keys that are missing leave their fields null.
 	 */
 	public void setMedicamento(Hashtable<String, String> hash) {
 		// A missing CODIGO becomes 0. Any value that is not an integer in the short range -32768
@@ -70,6 +69,7 @@ public class Medicamento implements BorboletaObject{
 		this.apresentacao = hash.get("APRES");
 		this.complemento = hash.get("COMP");
 		this.grupo = hash.get("GRUPO");
+		this.indicacoesDeUso = hash.get("INDICACOES_DE_USO");
 	}
 
 	

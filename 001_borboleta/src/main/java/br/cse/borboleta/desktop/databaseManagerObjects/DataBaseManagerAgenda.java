@@ -103,6 +103,7 @@ public class DataBaseManagerAgenda {
 			connection = DataBaseConnector.getInstance().openConnection();
 
 			pst = DataBaseManagerUtils.criaInsert(connection, "agendavisita", agenda.getHash());
+			pst.executeUpdate();
 
 		} catch (SQLException sqle) {
 

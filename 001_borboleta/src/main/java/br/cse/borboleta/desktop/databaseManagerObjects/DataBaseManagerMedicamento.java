@@ -6,6 +6,7 @@ import br.cse.borboleta.desktop.databaseManager.DataBaseManager;
 import br.cse.borboleta.desktop.databaseManager.DataBaseManagerUtils;
 import br.cse.borboleta.desktop.exceptions.BorboletaDataBaseException;
 import br.cse.borboleta.desktop.exceptions.BorboletaFileException;
+import br.cse.borboleta.util.Util;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -81,6 +82,26 @@ public class DataBaseManagerMedicamento {
 			DataBaseManager.close(connection);
 		}
 
+	}
+	
+	/**
+	 * Grava o medicamento: insere, ou substitui o registro com o mesmo NOMEGEN.
+	 */
+	public void insertUpdate(Medicamento medicamento) throws BorboletaDataBaseException, BorboletaFileException {
+		PreparedStatement pst = null;
+		try {
+			Connection connection = DataBaseConnector.getInstance().openConnection();
+			pst = connection.prepareStatement("DELETE FROM registradoscse WHERE NOMEGEN = ?");
+			pst.setString(1, medicamento.getNomeGenerico());
+			pst.executeUpdate();
+			DataBaseManager.close(pst);
+			pst = DataBaseManagerUtils.criaInsert(connection, "registradoscse", Util.getHash(medicamento));
+			pst.executeUpdate();
+		} catch (SQLException sqle) {
+			throw new BorboletaDataBaseException("Ocorreu um erro de comunicação com o banco de dados.\n" + sqle.toString());
+		} finally {
+			DataBaseManager.close(pst);
+		}
 	}
 	
 }

@@ -242,8 +242,8 @@ public class ImportExportPanel extends BorboletaPanel {
             listEscolhidos.ensureIndexIsVisible(index);
         }
         
-        // Se o objeto for do tipo BorboletaObject remove-o da tabela de escolhidos.
-        if (object instanceof BorboletaObject) {
+        // Se o objeto for um Paciente remove-o da tabela de escolhidos.
+        if (object instanceof Paciente) {
         	Paciente paciente = (Paciente) object;
             Connection connection = null;
             try {

@@ -2,6 +2,7 @@ package br.cse.borboleta.desktop.gui.panel.object;
 
 import br.cse.borboleta.desktop.data.Medicamento;
 import br.cse.borboleta.desktop.data.spec.BorboletaObject;
+import br.cse.borboleta.desktop.databaseManagerObjects.DataBaseManagerMedicamento;
 import br.cse.borboleta.desktop.exceptions.BorboletaDataBaseException;
 import br.cse.borboleta.desktop.exceptions.BorboletaFileException;
 import br.cse.borboleta.desktop.xml.readers.XMLReaderMedicamento;
@@ -14,8 +15,8 @@ public class ImportMedicamentoPanel extends ImportPanel {
     private static final long serialVersionUID = -2599987264753519515L;
 
 	/**
-	 * Clears the earlier contents, then lists each Medicamento as its toString() text, so the rows
-	 * are Strings, not BorboletaObjects.
+	 * Clears the earlier contents, then lists each Medicamento; the list shows its toString()
+	 * text.
 	 */
 	@Override
 	public void read (File file) 
@@ -25,16 +26,17 @@ public class ImportMedicamentoPanel extends ImportPanel {
 		listObjetosDisponivel.clear ();
 		for(Iterator it = medicamentosImport.iterator(); it.hasNext();) {
 			Medicamento medicamento = (Medicamento)it.next(); 
-		    listObjetosDisponivel.addElement(medicamento.toString());
+		    listObjetosDisponivel.addElement(medicamento);
 		}
 	}
 
 	/**
-	 * Empty body: nothing is stored for this type.
+	 * Stores the Medicamento in registradoscse, replacing the one with the same NOMEGEN.
 	 */
 	@Override
 	public void dbInsertUpdate(BorboletaObject object)
 			throws BorboletaDataBaseException, BorboletaFileException {
+		new DataBaseManagerMedicamento().insertUpdate((Medicamento) object);
 	}
 
 

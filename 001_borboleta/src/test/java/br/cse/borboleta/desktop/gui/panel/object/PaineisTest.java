@@ -1,0 +1,137 @@
+package br.cse.borboleta.desktop.gui.panel.object;
+
+import static br.cse.borboleta.desktop.BancoTeste.executa;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import br.cse.borboleta.desktop.BancoTeste;
+import br.cse.borboleta.desktop.data.Medicamento;
+import br.cse.borboleta.desktop.databaseManager.DataBaseManager;
+import br.cse.borboleta.desktop.xml.writers.XMLWriter;
+import br.cse.borboleta.util.Util;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Hashtable;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** Os paineis como o usuario os usa: a escolha de arquivo e as mensagens sao respondidas aqui. */
+public class PaineisTest {
+	private static File arquivoEscolhido;
+	private static List<Object> mensagens = new ArrayList<Object>();
+	private DataBaseManager db = new DataBaseManager();
+
+	static {
+		Thread usuario = new Thread() {
+			public void run() {
+				while (true) {
+					for (Window janela : Window.getWindows()) {
+						if (janela instanceof JDialog && janela.isShowing()) {
+							responde((JDialog) janela);
+						}
+					}
+					try {
+						Thread.sleep(100);
+					} catch (InterruptedException e) {
+						return;
+					}
+				}
+			}
+		};
+		usuario.setDaemon(true);
+		usuario.start();
+	}
+
+	private static void responde(JDialog dialogo) {
+		JFileChooser fc = procura(dialogo, JFileChooser.class);
+		if (fc != null) {
+			fc.setSelectedFile(arquivoEscolhido);
+			fc.approveSelection();
+		} else {
+			mensagens.add(procura(dialogo, JOptionPane.class).getMessage());
+			dialogo.dispose();
+		}
+	}
+
+	private static <T> T procura(Container c, Class<T> classe) {
+		for (Component filho : c.getComponents()) {
+			if (classe.isInstance(filho)) {
+				return classe.cast(filho);
+			}
+			if (filho instanceof Container && procura((Container) filho, classe) != null) {
+				return procura((Container) filho, classe);
+			}
+		}
+		return null;
+	}
+
+	@Before
+	public void limpa() throws Exception {
+		BancoTeste.limpa();
+		mensagens.clear();
+	}
+
+	@Test
+	public void escolheExportaEImportaPacientes() throws Exception {
+		db.insertUpdate(BancoTeste.paciente("100", "Maria"));
+		db.insertUpdate(BancoTeste.paciente("101", "Jose"));
+		ExportPacientePanel export = new ExportPacientePanel();
+		assertEquals(2, export.listObjetosDisponivel.getSize());
+		export.inclui(1);
+		export.inclui(0);
+		assertEquals(2, db.getPacientesEscolhidos().size());
+		export.exclui(0);
+		assertEquals(1, db.getPacientesEscolhidos().size());
+		assertEquals(1, new ExportPacientePanel().listObjetosEscolhidos.getSize());
+
+		File arquivo = Util.getArquivoUsuario("ana", ExportPacientePanel.ARQUIVO);
+		arquivo.delete();
+		export.exporta();
+		assertFalse(arquivo.exists());
+		export.setUsuario("ana");
+		export.exporta();
+		assertTrue(arquivo.exists());
+
+		BancoTeste.limpa();
+		arquivoEscolhido = arquivo;
+		ImportPacientePanel importa = new ImportPacientePanel();
+		importa.selecionaTodos();
+		importa.acaoButton.doClick();
+		assertEquals(Arrays.asList("Os dados foram gravados com sucesso."), mensagens.subList(2, 3));
+		assertEquals(1, db.getAllPacientes().size());
+		BancoTeste.confereCompleto(db.getPaciente(db.getAllPacientes().get(0).getQ1()), "Maria");
+	}
+
+	@Test
+	public void importaMedicamentos() throws Exception {
+		executa("INSERT INTO registradoscse (NOMEGEN, NOMECOM) VALUES ('dipirona', 'antigo')");
+		Hashtable<String, String> campos = BancoTeste.hash("CODIGO", "7", "NOMEGEN", "dipirona", "NOMECOM", "Novalgina",
+				"INDICACOES_DE_USO", "dor e febre");
+		List<Medicamento> medicamentos = Arrays.asList(new Medicamento(campos, "dipirona"),
+				new Medicamento(BancoTeste.hash("NOMEGEN", "insulina"), "insulina"));
+		arquivoEscolhido = File.createTempFile("medicamentos", ".xml");
+		new XMLWriter().writeXml(medicamentos, Medicamento.rootElement, arquivoEscolhido);
+
+		ImportMedicamentoPanel importa = new ImportMedicamentoPanel();
+		importa.selecionaTodos();
+		importa.acaoButton.doClick();
+		assertEquals(Arrays.asList("Os dados foram gravados com sucesso."), mensagens);
+		assertEquals(2, importa.listObjetosDisponivel.getSize());
+		assertEquals(2, db.getAllMedicamentos().size());
+		Medicamento lido = db.getMedicamento("dipirona");
+		assertEquals("Novalgina", lido.getNomeComercial());
+		assertEquals("dor e febre", lido.getIndicacoesDeUso());
+	}
+}
