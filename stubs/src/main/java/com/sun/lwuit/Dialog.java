@@ -1,0 +1,24 @@
+// Stand-in for LWUIT's com.sun.lwuit.Dialog: prints title and text, answers with the first button.
+package com.sun.lwuit;
+
+public class Dialog extends Form {
+    public static final int TYPE_ALARM = 1;
+    public static final int TYPE_CONFIRMATION = 2;
+    public static final int TYPE_ERROR = 3;
+    public static final int TYPE_INFO = 4;
+    public static final int TYPE_WARNING = 5;
+
+    public Dialog() { }
+    public Dialog(String title) { super(title); }
+
+    /** Prints title and text; returns true, as if okText (the first button) were pressed. */
+    public static boolean show(String title, String text, String okText, String cancelText) {
+        System.out.println(title);
+        System.out.println(text);
+        return true;
+    }
+
+    public static boolean show(String title, String text, int type, Image icon, String okText, String cancelText) {
+        return show(title, text, okText, cancelText);
+    }
+}
