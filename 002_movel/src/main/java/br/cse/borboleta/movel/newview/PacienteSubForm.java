@@ -348,8 +348,8 @@ public class PacienteSubForm  extends Container {
 		ident.setProperty("NOME",nome.getText());
 		ident.setProperty("COMPL",complementoEndereco.getText());
 		ident.setProperty("NUMERO",numeroRua.getText());
-		ident.setProperty("TELREC",contatoRecado.getText());
-		ident.setProperty("RECADOS",recados.getText());
+		ident.setProperty("TELREC",recados.getText());
+		ident.setProperty("RECADOS",contatoRecado.getText());
 		ident.setProperty("MAE",mae.getText());		
 		try {
 			Date data = new Date(dataNacimiento.getDateValue());

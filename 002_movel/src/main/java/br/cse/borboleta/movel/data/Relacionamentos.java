@@ -1,0 +1,4 @@
+package br.cse.borboleta.movel.data;
+
+public class Relacionamentos extends ProblemaNecessidade {
+}

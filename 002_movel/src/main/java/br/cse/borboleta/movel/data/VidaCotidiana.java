@@ -1,0 +1,4 @@
+package br.cse.borboleta.movel.data;
+
+public class VidaCotidiana extends ProblemaNecessidade {
+}
