@@ -1,15 +1,4 @@
 package br.cse.borboleta.movel.data;
 
-public class AtividadeVidaDiaria {
-
-	private int id;
-	private String descricao;
-
-	public void setId(int id) {
-		this.id = id;
-	}
-
-	public void setDescricao(String descricao) {
-		this.descricao = descricao;
-	}
+public class AtividadeVidaDiaria extends ItemTabela {
 }

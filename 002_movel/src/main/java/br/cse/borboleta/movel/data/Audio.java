@@ -1,23 +1,11 @@
 package br.cse.borboleta.movel.data;
 
 /**
- * Gravacao de um encontro: a descricao e o id do registro com os bytes no record store "multimidia".
+ * Gravacao de um encontro.
  */
-public class Audio {
-
-	private String desc;
-	private int recordId;
+public class Audio extends Midia {
 
 	public Audio(String desc, int recordId) {
-		this.desc = desc;
-		this.recordId = recordId;
-	}
-
-	public String getDesc() {
-		return desc;
-	}
-
-	public int getRecordId() {
-		return recordId;
+		super(desc, recordId);
 	}
 }

@@ -6,27 +6,19 @@ import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
 /**
- * Foto de um encontro: a descricao e o id do registro com os bytes no record store "multimidia".
+ * Foto de um encontro.
  */
-public class Imagem {
-
-	private String desc;
-	private int recordId;
+public class Imagem extends Midia {
 
 	public Imagem(String desc, int recordId) {
-		this.desc = desc;
-		this.recordId = recordId;
-	}
-
-	public String getDesc() {
-		return desc;
+		super(desc, recordId);
 	}
 
 	public Image toImage() {
 		try {
 			RecordStore rs = RecordStore.openRecordStore("multimidia", true);
 			try {
-				byte[] bytes = rs.getRecord(recordId);
+				byte[] bytes = rs.getRecord(getRecordId());
 				return Image.createImage(bytes, 0, bytes.length);
 			} finally {
 				rs.closeRecordStore();

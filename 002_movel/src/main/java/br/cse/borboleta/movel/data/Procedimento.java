@@ -1,15 +1,4 @@
 package br.cse.borboleta.movel.data;
 
-public class Procedimento {
-
-	private int id;
-	private String descricao;
-
-	public void setId(int id) {
-		this.id = id;
-	}
-
-	public void setDescricao(String descricao) {
-		this.descricao = descricao;
-	}
+public class Procedimento extends ItemTabela {
 }

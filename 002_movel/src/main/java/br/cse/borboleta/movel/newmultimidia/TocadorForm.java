@@ -2,7 +2,7 @@ package br.cse.borboleta.movel.newmultimidia;
 
 import br.cse.borboleta.movel.data.Audio;
 import br.cse.borboleta.movel.data.Imagem;
-import br.cse.borboleta.movel.data.Video;
+import br.cse.borboleta.movel.data.Midia;
 import br.cse.borboleta.movel.main.BaseMIDlet;
 import br.cse.borboleta.movel.main.BorboletaNewMain;
 
@@ -32,15 +32,11 @@ public class TocadorForm extends Form implements ActionListener {
 	public TocadorForm(MultimidiaForm multimidiaForm, Object midia) {
 		this.multimidiaForm = multimidiaForm;
 		setLayout(new BorderLayout());
+		setTitle(((Midia) midia).getDesc());
 		if (midia instanceof Imagem) {
-			setTitle(((Imagem) midia).getDesc());
 			addComponent(BorderLayout.CENTER, new Label(((Imagem) midia).toImage()));
-		} else if (midia instanceof Audio) {
-			setTitle(((Audio) midia).getDesc());
-			tocar(((Audio) midia).getRecordId(), "audio/x-wav");
 		} else {
-			setTitle(((Video) midia).getDesc());
-			tocar(((Video) midia).getRecordId(), "video/3gpp");
+			tocar(((Midia) midia).getRecordId(), midia instanceof Audio ? "audio/x-wav" : "video/3gpp");
 		}
 		cmdVoltar = new Command(BorboletaNewMain.getI18NLabel("btnVoltar"));
 		addCommand(cmdVoltar);

@@ -2,23 +2,7 @@ package br.cse.borboleta.movel.persistencia.xml;
 
 import br.cse.borboleta.movel.data.Audio;
 
-import java.io.IOException;
-
-import org.kxml2.io.KXmlParser;
-import org.xmlpull.v1.XmlPullParserException;
-
-/**
- * Le a descricao e o id do registro (no record store "multimidia") de um Audio.
- */
-public class LerAudio implements ILeitorObjeto {
-
-	private String desc;
-	private int recordId;
-
-	public void inicializa(KXmlParser parser) {
-		desc = "";
-		recordId = 0;
-	}
+public class LerAudio extends LerMidia {
 
 	public Audio getAudio() {
 		return new Audio(desc, recordId);
@@ -26,25 +10,5 @@ public class LerAudio implements ILeitorObjeto {
 
 	public Object getObjeto() {
 		return getAudio();
-	}
-
-	final String CAMPOS[] = {
-			"id"
-	};
-
-	public String[] getObrigatorios() {
-		return CAMPOS;
-	}
-
-	public void parseTag(KXmlParser parser) throws XmlPullParserException, IOException {
-		String name = parser.getName();
-		if (name.equalsIgnoreCase("id")) {
-			recordId = Integer.parseInt(parser.nextText());
-		} else if (name.equalsIgnoreCase("descricao")) {
-			desc = parser.nextText();
-		}
-	}
-
-	public void finaliza() {
 	}
 }
