@@ -29,6 +29,9 @@ public class ReadXML {
 		while (!(parser.nextTag() == KXmlParser.END_TAG && parser.getDepth() == profundidade)) {
 			lidas.addElement(parser.getName());
 			leitor.parseTag(parser);
+			if (parser.getEventType() == KXmlParser.START_TAG && parser.getDepth() == profundidade + 1) {
+				parser.skipSubTree(); // tag que o leitor nao leu
+			}
 		}
 		String[] obrigatorios = leitor.getObrigatorios();
 		for (int i = 0; obrigatorios != null && i < obrigatorios.length; i++) {

@@ -31,7 +31,7 @@ public class LerHashTest {
 	@Test
 	public void dietasEExames() throws Exception {
 		Hashtable dietas = le("<dietas><dieta><id>1</id><descricao>Livre</descricao></dieta>"
-				+ "<dieta><descricao>Pastosa</descricao><id>2</id></dieta></dietas>", "dietas", new LerDieta());
+				+ "<dieta><Q1>100</Q1><descricao>Pastosa</descricao><id>2</id></dieta></dietas>", "dietas", new LerDieta());
 		assertEquals(2, dietas.size());
 		assertEquals(2, ((Dieta) dietas.get("2")).getId());
 
