@@ -29,7 +29,9 @@ public class XMLReaderPaciente {
 			List<Visita> visitas = new ArrayList<Visita>();
 			for (Element eVisita : LeitorXML.filhos(LeitorXML.filho(ePaciente, "visitas"), "visita")) {
 				Visita visita = new Visita(LeitorXML.campos(eVisita));
+				visita.getVisita().remove("cids"); // uma lista vazia nao e campo da visita
 				for (String tipo : Visita.ITENS) {
+					visita.getVisita().remove(tipo + "s");
 					for (Element item : LeitorXML.filhos(LeitorXML.filho(eVisita, tipo + "s"), tipo)) {
 						visita.addItem(tipo, LeitorXML.campos(item));
 					}

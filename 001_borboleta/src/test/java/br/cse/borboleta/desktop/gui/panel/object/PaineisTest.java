@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import br.cse.borboleta.desktop.BancoTeste;
 import br.cse.borboleta.desktop.data.Medicamento;
+import br.cse.borboleta.desktop.data.Paciente;
+import br.cse.borboleta.desktop.data.Visita;
 import br.cse.borboleta.desktop.databaseManager.DataBaseManager;
 import br.cse.borboleta.desktop.xml.writers.XMLWriter;
 import br.cse.borboleta.util.Util;
@@ -85,7 +87,11 @@ public class PaineisTest {
 
 	@Test
 	public void escolheExportaEImportaPacientes() throws Exception {
-		db.insertUpdate(BancoTeste.paciente("100", "Maria"));
+		Paciente maria = BancoTeste.paciente("100", "Maria");
+		Visita soMedida = new Visita(BancoTeste.hash("NUM_VISITA", "2", "DATA", "2026-12-08"));
+		soMedida.addItem("medida", BancoTeste.hash("MED_NUM", "M1", "VALOR", "130"));
+		maria.getVisitas().add(soMedida);
+		db.insertUpdate(maria);
 		db.insertUpdate(BancoTeste.paciente("101", "Jose"));
 		ExportPacientePanel export = new ExportPacientePanel();
 		assertEquals(2, export.listObjetosDisponivel.getSize());
@@ -111,7 +117,10 @@ public class PaineisTest {
 		importa.acaoButton.doClick();
 		assertEquals(Arrays.asList("Os dados foram gravados com sucesso."), mensagens.subList(2, 3));
 		assertEquals(1, db.getAllPacientes().size());
-		BancoTeste.confereCompleto(db.getPaciente(db.getAllPacientes().get(0).getQ1()), "Maria");
+		maria = db.getPaciente("100");
+		BancoTeste.confereCompleto(maria, "Maria");
+		assertEquals("130", maria.getVisitas().get(1).getMedidas().get(0).getProntuario().get("VALOR"));
+		assertTrue(maria.getVisitas().get(1).getProcedimentos().isEmpty());
 	}
 
 	@Test
