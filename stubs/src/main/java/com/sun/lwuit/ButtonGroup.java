@@ -12,16 +12,13 @@ public class ButtonGroup {
         b.group = this;
     }
 
-    public int getButtonCount() { return buttons.size(); }
-    public RadioButton getRadioButton(int i) { return (RadioButton) buttons.elementAt(i); }
-
     /** Index of the selected button, -1 when none is selected. */
     public int getSelectedIndex() {
-        for (int i = 0; i < buttons.size(); i++) if (getRadioButton(i).selected) return i;
+        for (int i = 0; i < buttons.size(); i++) if (((RadioButton) buttons.elementAt(i)).selected) return i;
         return -1;
     }
 
     public void clearSelection() {
-        for (int i = 0; i < buttons.size(); i++) getRadioButton(i).selected = false;
+        for (int i = 0; i < buttons.size(); i++) ((RadioButton) buttons.elementAt(i)).selected = false;
     }
 }

@@ -7,5 +7,4 @@ public class Command {
     public Command(String name) { this.name = name; }
 
     public String getCommandName() { return name; }
-    public String toString() { return name; }
 }

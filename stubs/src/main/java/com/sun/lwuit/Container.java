@@ -9,33 +9,22 @@ import java.util.Vector;
 
 public class Container extends Component {
     private Vector children = new Vector();
-    private Layout layout;
-    private boolean scrollableY;
 
     public Container() { }
-    public Container(Layout layout) { this.layout = layout; }
 
-    public void setLayout(Layout layout) { this.layout = layout; }
-    public Layout getLayout() { return layout; }
-    public void setScrollableY(boolean b) { scrollableY = b; }
-    public boolean isScrollableY() { return scrollableY; }
+    /** Nothing is laid out, so the layout is not kept. */
+    public Container(Layout layout) { }
 
-    public void addComponent(Component c) {
-        children.addElement(c);
-        c.parent = this;
-    }
+    public void setLayout(Layout layout) { }
+    public void setScrollableY(boolean b) { }
+
+    public void addComponent(Component c) { children.addElement(c); }
 
     /** The constraint (e.g. BorderLayout.CENTER) is accepted and not kept. */
     public void addComponent(Object constraint, Component c) { addComponent(c); }
 
-    public void removeComponent(Component c) {
-        if (children.removeElement(c)) c.parent = null;
-    }
-
-    public void removeAll() {
-        for (int i = 0; i < children.size(); i++) ((Component) children.elementAt(i)).parent = null;
-        children.removeAllElements();
-    }
+    public void removeComponent(Component c) { children.removeElement(c); }
+    public void removeAll() { children.removeAllElements(); }
 
     public int getComponentCount() { return children.size(); }
     public Component getComponentAt(int i) { return (Component) children.elementAt(i); }
@@ -43,10 +32,7 @@ public class Container extends Component {
     /** Puts next where current was; the transition is not played. */
     public void replace(Component current, Component next, Transition t) {
         int i = children.indexOf(current);
-        if (i < 0) return;
-        children.setElementAt(next, i);
-        current.parent = null;
-        next.parent = this;
+        if (i >= 0) children.setElementAt(next, i);
     }
 
     public void print(PrintStream out) {

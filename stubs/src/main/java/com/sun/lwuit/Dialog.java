@@ -2,14 +2,7 @@
 package com.sun.lwuit;
 
 public class Dialog extends Form {
-    public static final int TYPE_ALARM = 1;
     public static final int TYPE_CONFIRMATION = 2;
-    public static final int TYPE_ERROR = 3;
-    public static final int TYPE_INFO = 4;
-    public static final int TYPE_WARNING = 5;
-
-    public Dialog() { }
-    public Dialog(String title) { super(title); }
 
     /** Prints title and text; returns true, as if okText (the first button) were pressed. */
     public static boolean show(String title, String text, String okText, String cancelText) {

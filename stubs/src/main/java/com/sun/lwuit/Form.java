@@ -21,11 +21,7 @@ public class Form extends Container {
     public Container getContentPane() { return this; }
 
     public void addCommand(Command c) { commands.addElement(c); }
-    public void removeCommand(Command c) { commands.removeElement(c); }
-    public int getCommandCount() { return commands.size(); }
-    public Command getCommand(int i) { return (Command) commands.elementAt(i); }
     public void addCommandListener(ActionListener l) { commandListeners.addElement(l); }
-    public void removeCommandListener(ActionListener l) { commandListeners.removeElement(l); }
 
     /** Makes this form the current one and prints its screen: the title, then its components' texts. */
     public void show() {
@@ -34,16 +30,14 @@ public class Form extends Container {
         print(System.out);
     }
 
-    /** Driver: the user fires command c; the command listeners get an event whose source is c. */
-    public void fireCommand(Command c) {
-        ActionEvent ev = new ActionEvent(c);
-        for (int i = 0; i < commandListeners.size(); i++) ((ActionListener) commandListeners.elementAt(i)).actionPerformed(ev);
-    }
-
-    /** Driver: fires the added command with this name. */
+    /** Driver: the user fires the added command with this name; the command listeners get an event whose source is it. */
     public void fireCommand(String name) {
         for (int i = 0; i < commands.size(); i++) {
-            if (getCommand(i).getCommandName().equals(name)) { fireCommand(getCommand(i)); return; }
+            Command c = (Command) commands.elementAt(i);
+            if (!c.getCommandName().equals(name)) continue;
+            ActionEvent ev = new ActionEvent(c);
+            for (int j = 0; j < commandListeners.size(); j++) ((ActionListener) commandListeners.elementAt(j)).actionPerformed(ev);
+            return;
         }
         throw new IllegalArgumentException("no command " + name);
     }

@@ -12,20 +12,16 @@ import java.util.Vector;
 
 public class List extends Component {
     private ListModel model;
-    private ListCellRenderer renderer;
-    private boolean paintFocusBehindList;
     private Vector listeners = new Vector();
 
-    public List() { this(new DefaultListModel()); }
-    public List(Vector items) { this(new DefaultListModel(items)); }
-    public List(Object[] items) { this(new DefaultListModel(items)); }
-    public List(ListModel model) { this.model = model; }
+    public List() { model = new DefaultListModel(); }
+    public List(Vector items) { model = new DefaultListModel(items); }
+    public List(Object[] items) { model = new DefaultListModel(items); }
 
     public ListModel getModel() { return model; }
     public void setModel(ListModel model) { this.model = model; }
     public int size() { return model.getSize(); }
     public int getSelectedIndex() { return model.getSelectedIndex(); }
-    public void setSelectedIndex(int i) { model.setSelectedIndex(i); }
     public void setSelectedIndex(int i, boolean scroll) { model.setSelectedIndex(i); }
 
     public Object getSelectedItem() {
@@ -33,15 +29,14 @@ public class List extends Component {
         return i < 0 || i >= model.getSize() ? null : model.getItemAt(i);
     }
 
-    public void setListCellRenderer(ListCellRenderer r) { renderer = r; }
-    public ListCellRenderer getRenderer() { return renderer; }
-    public void setPaintFocusBehindList(boolean b) { paintFocusBehindList = b; }
+    /** Nothing is painted, so the renderer is not kept. */
+    public void setListCellRenderer(ListCellRenderer r) { }
+    public void setPaintFocusBehindList(boolean b) { }
     public void addActionListener(ActionListener l) { listeners.addElement(l); }
-    public void removeActionListener(ActionListener l) { listeners.removeElement(l); }
 
     /** Driver: the user chooses item i; the action listeners get an event whose source is this list. */
     public void select(int i) {
-        setSelectedIndex(i);
+        model.setSelectedIndex(i);
         ActionEvent ev = new ActionEvent(this);
         for (int j = 0; j < listeners.size(); j++) ((ActionListener) listeners.elementAt(j)).actionPerformed(ev);
     }

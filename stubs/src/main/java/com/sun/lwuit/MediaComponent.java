@@ -6,13 +6,10 @@ import javax.microedition.media.Player;
 
 public class MediaComponent extends Component {
     private Player player;
-    private boolean fullScreen;
 
     public MediaComponent(Player player) { this.player = player; }
 
-    public Player getPlayer() { return player; }
-    public void setFullScreen(boolean b) { fullScreen = b; }
-    public boolean isFullScreen() { return fullScreen; }
+    public void setFullScreen(boolean b) { }
 
     /** Starts the player, if there is one; a MediaException is printed. */
     public void start() {

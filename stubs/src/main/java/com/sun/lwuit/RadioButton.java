@@ -5,10 +5,7 @@ public class RadioButton extends Button {
     boolean selected;
     ButtonGroup group;
 
-    public RadioButton() { }
     public RadioButton(String text) { super(text); }
-
-    public boolean isSelected() { return selected; }
 
     public void setSelected(boolean b) {
         if (b && group != null) group.clearSelection();

@@ -7,15 +7,12 @@ import java.util.Vector;
 
 public class TextField extends TextArea {
     private Vector listeners = new Vector();
-    private int maxSize;
 
     public TextField() { }
     public TextField(String text) { super(text); }
-    public TextField(String text, int maxSize) { super(text); this.maxSize = maxSize; }
+    public TextField(String text, int maxSize) { super(text); }
 
-    public int getMaxSize() { return maxSize; }
     public void addDataChangeListener(DataChangedListener l) { listeners.addElement(l); }
-    public void removeDataChangeListener(DataChangedListener l) { listeners.removeElement(l); }
 
     /** Also the driver's typing: sets the text and tells the DataChangedListeners. */
     public void setText(String text) {

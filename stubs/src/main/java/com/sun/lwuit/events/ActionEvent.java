@@ -1,15 +1,10 @@
 // Stand-in for LWUIT's com.sun.lwuit.events.ActionEvent: the source of a press, choice or command.
 package com.sun.lwuit.events;
 
-import com.sun.lwuit.Command;
-
 public class ActionEvent {
     private Object source;
 
     public ActionEvent(Object source) { this.source = source; }
 
     public Object getSource() { return source; }
-
-    /** The command when the source is one, else null. */
-    public Command getCommand() { return source instanceof Command ? (Command) source : null; }
 }

@@ -3,8 +3,6 @@ package com.sun.lwuit.layouts;
 
 public class BorderLayout extends Layout {
     public static final String CENTER = "Center";
-    public static final String NORTH = "North";
     public static final String SOUTH = "South";
     public static final String EAST = "East";
-    public static final String WEST = "West";
 }

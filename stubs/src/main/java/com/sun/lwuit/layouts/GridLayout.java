@@ -1,11 +1,6 @@
-// Stand-in for LWUIT's com.sun.lwuit.layouts.GridLayout: remembers rows and columns.
+// Stand-in for LWUIT's com.sun.lwuit.layouts.GridLayout: nothing is laid out, so rows and columns are not kept.
 package com.sun.lwuit.layouts;
 
 public class GridLayout extends Layout {
-    private int rows, columns;
-
-    public GridLayout(int rows, int columns) { this.rows = rows; this.columns = columns; }
-
-    public int getRows() { return rows; }
-    public int getColumns() { return columns; }
+    public GridLayout(int rows, int columns) { }
 }

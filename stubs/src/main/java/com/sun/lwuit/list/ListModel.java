@@ -6,5 +6,4 @@ public interface ListModel {
     int getSize();
     int getSelectedIndex();
     void setSelectedIndex(int index);
-    void addItem(Object item);
 }

@@ -3,8 +3,5 @@ package org.apache.commons.logging;
 
 public interface Log {
     void debug(Object message);
-    void info(Object message);
-    void warn(Object message);
     void error(Object message);
-    void error(Object message, Throwable t);
 }

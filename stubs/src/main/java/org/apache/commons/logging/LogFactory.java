@@ -4,14 +4,7 @@ package org.apache.commons.logging;
 public class LogFactory {
     private static final Log LOG = new Log() {
         public void debug(Object message) { System.out.println("DEBUG " + message); }
-        public void info(Object message) { System.out.println("INFO " + message); }
-        public void warn(Object message) { System.out.println("WARN " + message); }
         public void error(Object message) { System.out.println("ERROR " + message); }
-
-        public void error(Object message, Throwable t) {
-            error(message);
-            t.printStackTrace(System.out);
-        }
     };
 
     public static Log getLog() { return LOG; }
