@@ -12,6 +12,8 @@ import br.cse.borboleta.desktop.gui.panel.object.ListAgendaPanel;
 import br.cse.borboleta.desktop.gui.panel.object.VisitaPanel;
 
 import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -36,44 +38,59 @@ public class JanelaPrincipal extends JFrame {
 
 	private DataBaseManager db = new DataBaseManager();
 
-	private interface Acao {
-		void executa() throws Exception;
-	}
-
 	public JanelaPrincipal() {
 		super("Borboleta");
 		JMenuBar barra = new JMenuBar();
 		JMenu pacientes = new JMenu("Pacientes");
-		item(pacientes, "Importar pacientes", () -> mostra(new ImportPacientePanel()));
-		item(pacientes, "Exportar pacientes", () -> mostra(new ExportPacientePanel()));
-		item(pacientes, "Visitas do paciente", this::visitasDoPaciente);
+		item(pacientes, "Importar pacientes");
+		item(pacientes, "Exportar pacientes");
+		item(pacientes, "Visitas do paciente");
 		barra.add(pacientes);
 		JMenu agenda = new JMenu("Agenda");
-		item(agenda, "Visitas agendadas", this::visitasAgendadas);
-		item(agenda, "Agendar visita", this::agendaVisita);
+		item(agenda, "Visitas agendadas");
+		item(agenda, "Agendar visita");
 		barra.add(agenda);
 		JMenu definicoes = new JMenu("Definições");
-		item(definicoes, "Importar medicamentos", () -> mostra(new ImportMedicamentoPanel()));
-		item(definicoes, "Exportar definições", this::exportaDefinicoes);
+		item(definicoes, "Importar medicamentos");
+		item(definicoes, "Exportar definições");
 		barra.add(definicoes);
 		setJMenuBar(barra);
 	}
 
-	/**
-	 * Um erro da tarefa aparece num dialogo, como nos paineis.
-	 */
-	private void item(JMenu menu, String nome, Acao acao) {
+	private void item(JMenu menu, String nome) {
 		JMenuItem item = new JMenuItem(nome);
-		item.addActionListener(e -> {
+		item.addActionListener(new MenuListener());
+		menu.add(item);
+	}
+
+	/**
+	 * Executa a tarefa do item escolhido; um erro da tarefa aparece num dialogo, como nos paineis.
+	 */
+	class MenuListener implements ActionListener {
+		public void actionPerformed(ActionEvent e) {
+			String nome = e.getActionCommand();
 			try {
-				acao.executa();
+				if (nome.equals("Importar pacientes")) {
+					mostra(new ImportPacientePanel());
+				} else if (nome.equals("Exportar pacientes")) {
+					mostra(new ExportPacientePanel());
+				} else if (nome.equals("Visitas do paciente")) {
+					visitasDoPaciente();
+				} else if (nome.equals("Visitas agendadas")) {
+					visitasAgendadas();
+				} else if (nome.equals("Agendar visita")) {
+					agendaVisita();
+				} else if (nome.equals("Importar medicamentos")) {
+					mostra(new ImportMedicamentoPanel());
+				} else {
+					exportaDefinicoes();
+				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
-				JOptionPane.showMessageDialog(this, ex.getMessage(), "Erro de conexão com o banco de dados",
+				JOptionPane.showMessageDialog(JanelaPrincipal.this, ex.getMessage(), "Erro de conexão com o banco de dados",
 						JOptionPane.ERROR_MESSAGE);
 			}
-		});
-		menu.add(item);
+		}
 	}
 
 	private void mostra(Component componente) {
@@ -148,11 +165,13 @@ public class JanelaPrincipal extends JFrame {
 	}
 
 	public static void main(String[] args) {
-		SwingUtilities.invokeLater(() -> {
-			JanelaPrincipal janela = new JanelaPrincipal();
-			janela.setDefaultCloseOperation(EXIT_ON_CLOSE);
-			janela.setSize(800, 600);
-			janela.setVisible(true);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				JanelaPrincipal janela = new JanelaPrincipal();
+				janela.setDefaultCloseOperation(EXIT_ON_CLOSE);
+				janela.setSize(800, 600);
+				janela.setVisible(true);
+			}
 		});
 	}
 }
