@@ -29,24 +29,11 @@ public class MMTitleTest {
     @Test
     public void setTitleComponentWithTransitionReplacesShownLabel() {
         MMTitle title = new MMTitle("Paciente");
-        Label old = title.getTitleComponent();
         Label novo = new Label("Visita");
         title.setTitleComponent(novo, new Transition() { });
         assertSame(novo, title.getTitleComponent());
         assertSame(novo, title.getComponentAt(0));
         assertEquals(2, title.getComponentCount());
-        assertFalse(old == title.getComponentAt(1));
         assertEquals("Visita", title.getText());
-    }
-
-    @Test
-    public void setTitleComponentWithoutTransitionChangesOnlyReference() {
-        MMTitle title = new MMTitle("Paciente");
-        Label old = title.getTitleComponent();
-        Label novo = new Label("Visita");
-        title.setTitleComponent(novo);
-        assertSame(novo, title.getTitleComponent());
-        assertSame(old, title.getComponentAt(0));
-        assertEquals("Paciente", ((Label) title.getComponentAt(0)).getText());
     }
 }

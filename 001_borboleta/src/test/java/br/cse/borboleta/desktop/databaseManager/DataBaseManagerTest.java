@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import br.cse.borboleta.desktop.BancoTeste;
 import br.cse.borboleta.desktop.data.Agenda;
 import br.cse.borboleta.desktop.data.Prontuario;
+import br.cse.borboleta.desktop.data.SubcategoriaCID;
 import br.cse.borboleta.desktop.data.Visita;
 import br.cse.borboleta.desktop.data.spec.Definicao;
 import br.cse.borboleta.desktop.databaseManagerObjects.DataBaseManagerAgenda;
@@ -56,7 +57,7 @@ public class DataBaseManagerTest {
 
 	@Test
 	public void agendaDoDiaComNomesEDuplicadaIgnorada() throws Exception {
-		executa("INSERT INTO ident (Q1, NOME) VALUES ('100', 'Maria')");
+		executa("INSERT INTO ident (Q1, NOME) VALUES (?, ?)", "100", "Maria");
 		Date dia = new SimpleDateFormat("yyyy-MM-dd").parse("2026-12-20");
 		db.insereAgenda(dia, "100");
 		db.insereAgenda(dia, "100");
@@ -67,10 +68,10 @@ public class DataBaseManagerTest {
 
 	@Test
 	public void itensDaVisitaComNomes() throws Exception {
-		executa("INSERT INTO MEDIDAS VALUES ('M1', 'Pressao')");
-		executa("INSERT INTO DIFICULDADES VALUES ('D1', 'Locomocao')");
-		executa("INSERT INTO PROCEDIMENTOS VALUES ('P1', 'Curativo')");
-		executa("INSERT INTO subcatcid VALUES ('C10', 'Cancer')");
+		executa("INSERT INTO MEDIDAS VALUES (?, ?)", "M1", "Pressao");
+		executa("INSERT INTO DIFICULDADES VALUES (?, ?)", "D1", "Locomocao");
+		executa("INSERT INTO PROCEDIMENTOS VALUES (?, ?)", "P1", "Curativo");
+		executa("INSERT INTO subcatcid VALUES (?, ?)", "C10", "Cancer");
 		Visita visita = BancoTeste.paciente("100", "Maria").getVisitas().get(0);
 		List<Prontuario> medidas = DataBaseManagerVisita.recuperaInfoMedidas(visita.getMedidas());
 		assertEquals("Pressao", medidas.get(0).getProntuario().get("MED_NOME"));
@@ -78,13 +79,14 @@ public class DataBaseManagerTest {
 				.getProntuario().get("DIF_NOME"));
 		assertEquals("Curativo", DataBaseManagerVisita.recuperaInfoProcedimentos(visita.getProcedimentos()).get(0)
 				.getProntuario().get("PROC_NOME"));
-		assertEquals("Cancer", DataBaseManagerVisita.recuperaInfoCID(Arrays.asList("C10", "X99")).get(0).getDescricao());
-		assertEquals(1, DataBaseManagerVisita.recuperaInfoCID(Arrays.asList("C10", "X99")).size());
+		List<SubcategoriaCID> cids = DataBaseManagerVisita.recuperaInfoCID(Arrays.asList("C10", "X99"));
+		assertEquals(1, cids.size());
+		assertEquals("Cancer", cids.get(0).getDescricao());
 	}
 
 	@Test
 	public void exportaDefinicoes() throws Exception {
-		executa("INSERT INTO categcid VALUES (1, 'Neoplasias'), (2, 'Circulatorio')");
+		executa("INSERT INTO categcid VALUES (?, ?), (?, ?)", "1", "Neoplasias", "2", "Circulatorio");
 		Element raiz = db.exporta("DEFINICOES", Arrays.asList(Definicao.values())).getRaiz();
 		assertEquals(2, raiz.getElementsByTagName(Definicao.CATCID.getRegistroXML()).getLength());
 		assertEquals("Neoplasias", raiz.getElementsByTagName("DESCRICAO").item(0).getTextContent());

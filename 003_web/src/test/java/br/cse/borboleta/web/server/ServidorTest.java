@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.sql.PreparedStatement;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,8 +21,11 @@ public class ServidorTest {
 
 	@BeforeClass
 	public static void inicia() throws Exception {
-		DataBaseConnector.getInstance().openConnection().createStatement()
-				.executeUpdate("REPLACE INTO usuarios VALUES ('ana', SHA2('segredo', 256))");
+		PreparedStatement pst = DataBaseConnector.getInstance().openConnection()
+				.prepareStatement("REPLACE INTO usuarios VALUES (?, SHA2(?, 256))");
+		pst.setString(1, "ana");
+		pst.setString(2, "segredo");
+		pst.executeUpdate();
 		new Servidor().inicia();
 	}
 

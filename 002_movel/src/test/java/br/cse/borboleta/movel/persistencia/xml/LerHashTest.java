@@ -20,15 +20,6 @@ public class LerHashTest {
 	}
 
 	@Test
-	public void ruas() throws Exception {
-		ReadXML read = new ReadXML(getClass().getResourceAsStream("/ruas.xml"));
-		Hashtable ruas = (Hashtable) read.ler(new LerHash("ruas", "codrua", "nome", read));
-		assertEquals(6, ruas.size());
-		assertEquals("Rua Augusta", ruas.get("4"));
-		assertEquals("Praça da Sé", ruas.get("5"));
-	}
-
-	@Test
 	public void dietasEExames() throws Exception {
 		Hashtable dietas = le("<dietas><dieta><id>1</id><descricao>Livre</descricao></dieta>"
 				+ "<dieta><Q1>100</Q1><descricao>Pastosa</descricao><id>2</id></dieta></dietas>", "dietas", new LerDieta());

@@ -125,7 +125,7 @@ public class PaineisTest {
 
 	@Test
 	public void importaMedicamentos() throws Exception {
-		executa("INSERT INTO registradoscse (NOMEGEN, NOMECOM) VALUES ('dipirona', 'antigo')");
+		executa("INSERT INTO registradoscse (NOMEGEN, NOMECOM) VALUES (?, ?)", "dipirona", "antigo");
 		Hashtable<String, String> campos = BancoTeste.hash("CODIGO", "7", "NOMEGEN", "dipirona", "NOMECOM", "Novalgina",
 				"INDICACOES_DE_USO", "dor e febre");
 		List<Medicamento> medicamentos = Arrays.asList(new Medicamento(campos, "dipirona"),
