@@ -62,6 +62,6 @@ public class Dificuldade extends Prontuario{
 	}
 	@Override
 	public int hashCode() {
-		return 7*nome.hashCode();
+		return 7*num.hashCode();
 	}
 }

@@ -71,4 +71,8 @@ public class Prontuario {
 			return true;
 		return false;
 	}
+	@Override
+	public int hashCode() {
+		return numVisita;
+	}
 }

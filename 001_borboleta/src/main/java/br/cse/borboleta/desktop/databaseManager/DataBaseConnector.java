@@ -51,8 +51,9 @@ public class DataBaseConnector {
    */
   public static DataBaseConnector getInstance() throws BorboletaFileException {
     if (instance == null) {
-      instance = new DataBaseConnector();
-      instance.readProperties();
+      DataBaseConnector novo = new DataBaseConnector();
+      novo.readProperties();
+      instance = novo;
     }
     return instance;
   }

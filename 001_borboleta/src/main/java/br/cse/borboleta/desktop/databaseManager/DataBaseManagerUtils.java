@@ -98,18 +98,20 @@ public class DataBaseManagerUtils {
    *
    * @param tabela
    * @param campos
-   * @param where
+   * @param where - com um ?, o ultimo parametro do update
+   * @param chave - o valor do ? do where
    * @throws BorboletaDataBaseException
    * @throws BorboletaFileException
    */
   public static void insertUpdate(String tabela,
-      Hashtable<String, String> campos, String where)
+      Hashtable<String, String> campos, String where, String chave)
           throws BorboletaDataBaseException, BorboletaFileException {
     Connection connection = null;
     PreparedStatement pst = null;
     try {
       connection = DataBaseConnector.getInstance().openConnection();
       pst = criaUpdate(connection, tabela, campos, where);
+      pst.setString(pst.getParameterMetaData().getParameterCount(), chave);
       int count = pst.executeUpdate();
       if (count == 0) {
         pst.close();

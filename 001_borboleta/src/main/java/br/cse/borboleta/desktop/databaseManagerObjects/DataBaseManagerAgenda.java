@@ -19,7 +19,7 @@ import java.util.List;
 
 public class DataBaseManagerAgenda {
 
-	public static boolean exist(Agenda agenda) {
+	public static boolean exist(Agenda agenda) throws BorboletaDataBaseException {
 
 		boolean existAgenda = false;
 		Connection conn = null;
@@ -40,15 +40,16 @@ public class DataBaseManagerAgenda {
 				existAgenda = true;
 			}
 		} catch (Exception e) {
-			// any failure is reported as "not found"
+			throw new BorboletaDataBaseException("Ocorreu um erro de comunicação com o banco de dados.\n" + e.toString());
 		} finally {
+			DataBaseManager.close(stAgenda);
 			DataBaseManager.close(conn);
 		}
 
 		return existAgenda;
 	}
 
-	private static List<Agenda> getAll(String value, String campo) {
+	private static List<Agenda> getAll(String value, String campo) throws BorboletaDataBaseException {
 		List<Agenda> resp = new ArrayList<>();
 
 		Connection conn = null;
@@ -70,7 +71,7 @@ public class DataBaseManagerAgenda {
 			}
 
 		} catch (Exception e) {
-			// on failure the entries read so far are returned
+			throw new BorboletaDataBaseException("Ocorreu um erro de comunicação com o banco de dados.\n" + e.toString());
 		} finally {
 			DataBaseManager.close(stAgenda);
 			DataBaseManager.close(conn);
@@ -78,13 +79,13 @@ public class DataBaseManagerAgenda {
 		return resp;
 	}
 
-	public static List<Agenda> getAllAgenda(String q1) {
+	public static List<Agenda> getAllAgenda(String q1) throws BorboletaDataBaseException {
 
 		return getAll(q1, "Q1");
 
 	}
 
-	public static List<Agenda> getAllAgendaByDate(Date data) {
+	public static List<Agenda> getAllAgendaByDate(Date data) throws BorboletaDataBaseException {
 
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 

@@ -21,11 +21,12 @@ public class DataBaseManagerCadastro {
 
 		Cadastro cadastro = new Cadastro();
 		Connection connection = null;
+		PreparedStatement stmt = null;
 
 		try {
 
 			connection = DataBaseConnector.getInstance().openConnection();
-			PreparedStatement stmt = connection.prepareStatement("SELECT * FROM cadastro where Q1 = ?");
+			stmt = connection.prepareStatement("SELECT * FROM cadastro where Q1 = ?");
 			stmt.setString(1, q1);
 
 			ResultSet rs = stmt.executeQuery();
@@ -43,6 +44,7 @@ public class DataBaseManagerCadastro {
 			throw new BorboletaDataBaseException(
 					"Ocorreu um erro de comunicação com o banco de dados.\n" + sqle.toString());
 		} finally {
+			DataBaseManager.close(stmt);
 			DataBaseManager.close(connection);
 		}
 
@@ -119,7 +121,7 @@ public class DataBaseManagerCadastro {
 
 	public void insertUpdate(Cadastro cadastro) throws BorboletaDataBaseException, BorboletaFileException {
 		DataBaseManagerUtils.insertUpdate("cadastro", cadastro.getCadastro(),
-				" where q1 = '" + cadastro.getQ1() + "'");
+				" where q1 = ?", cadastro.getQ1());
 	}
 
 	public void insertUpdateEscolhidos(Cadastro cadastro) throws BorboletaDataBaseException, BorboletaFileException {
@@ -128,7 +130,7 @@ public class DataBaseManagerCadastro {
 
 		hash.put("Q1", cadastro.getQ1());
 
-		DataBaseManagerUtils.insertUpdate("cadastroEscolhido", hash, " where q1 = '" + cadastro.getQ1() + "'");
+		DataBaseManagerUtils.insertUpdate("cadastroEscolhido", hash, " where q1 = ?", cadastro.getQ1());
 
 	}
 

@@ -21,11 +21,12 @@ public class DataBaseManagerCadastroCuidador {
 
 		CadastroCuidador cadastroCuidador = new CadastroCuidador();
 		Connection connection = null;
+		PreparedStatement stmt = null;
 
 		try {
 
 			connection = DataBaseConnector.getInstance().openConnection();
-			PreparedStatement stmt = connection.prepareStatement("SELECT * FROM cadastroCuidador where Q1 = ?");
+			stmt = connection.prepareStatement("SELECT * FROM cadastroCuidador where Q1 = ?");
 			stmt.setString(1, q1);
 
 			ResultSet rs = stmt.executeQuery();
@@ -43,6 +44,7 @@ public class DataBaseManagerCadastroCuidador {
 			throw new BorboletaDataBaseException(
 					"Ocorreu um erro de comunicação com o banco de dados.\n" + sqle.toString());
 		} finally {
+			DataBaseManager.close(stmt);
 			DataBaseManager.close(connection);
 		}
 
@@ -86,7 +88,7 @@ public class DataBaseManagerCadastroCuidador {
 	public void insertUpdate(CadastroCuidador cadastroCuidador)
 			throws BorboletaDataBaseException, BorboletaFileException {
 		DataBaseManagerUtils.insertUpdate("cadastroCuidador", cadastroCuidador.getCadastroCuidador(),
-				" where q1 = '" + cadastroCuidador.getQ1() + "'");
+				" where q1 = ?", cadastroCuidador.getQ1());
 	}
 
 }

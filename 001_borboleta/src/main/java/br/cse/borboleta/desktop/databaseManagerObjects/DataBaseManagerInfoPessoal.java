@@ -21,11 +21,12 @@ public class DataBaseManagerInfoPessoal {
 
 		InfoPessoal infoPessoal = new InfoPessoal();
 		Connection connection = null;
+		PreparedStatement stmt = null;
 
 		try {
 
 			connection = DataBaseConnector.getInstance().openConnection();
-			PreparedStatement stmt = connection.prepareStatement("SELECT * FROM ident where Q1 = ?");
+			stmt = connection.prepareStatement("SELECT * FROM ident where Q1 = ?");
 			stmt.setString(1, q1);
 
 			ResultSet rs = stmt.executeQuery();
@@ -43,6 +44,7 @@ public class DataBaseManagerInfoPessoal {
 			throw new BorboletaDataBaseException(
 					"Ocorreu um erro de comunicação com o banco de dados.\n" + sqle.toString());
 		} finally {
+			DataBaseManager.close(stmt);
 			DataBaseManager.close(connection);
 		}
 
@@ -86,7 +88,7 @@ public class DataBaseManagerInfoPessoal {
 	public void insertUpdate(InfoPessoal infoPessoal) throws BorboletaDataBaseException, BorboletaFileException {
 
 		DataBaseManagerUtils.insertUpdate("ident", infoPessoal.getInfoPessoal(),
-				" where q1 = '" + infoPessoal.getQ1() + "'");
+				" where q1 = ?", infoPessoal.getQ1());
 	}
 
 	public List<InfoPessoal> getAllInfoPessoalEscolhidos() throws BorboletaDataBaseException {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import br.cse.borboleta.desktop.BancoTeste;
 import br.cse.borboleta.desktop.data.Agenda;
+import br.cse.borboleta.desktop.data.Paciente;
 import br.cse.borboleta.desktop.data.Prontuario;
 import br.cse.borboleta.desktop.data.SubcategoriaCID;
 import br.cse.borboleta.desktop.data.Visita;
@@ -40,6 +41,16 @@ public class DataBaseManagerTest {
 		BancoTeste.confereCompleto(db.getPaciente("100"), "Maria Silva");
 		assertEquals(1, db.getPaciente("100").getVisitas().get(0).getMedidas().size());
 		assertNull(db.getPaciente("999"));
+	}
+
+	@Test
+	public void matriculaComAspas() throws Exception {
+		Paciente paciente = BancoTeste.paciente("10'0", "Maria");
+		db.insertUpdate(paciente);
+		db.insertUpdate(paciente);
+		db.insertUpdateEscolhidos(paciente);
+		BancoTeste.confereCompleto(db.getPaciente("10'0"), "Maria");
+		assertEquals(1, db.getPacientesEscolhidos().size());
 	}
 
 	@Test

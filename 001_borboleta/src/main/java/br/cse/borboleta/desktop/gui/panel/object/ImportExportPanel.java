@@ -296,6 +296,10 @@ public class ImportExportPanel extends BorboletaPanel {
             		exclui(indexes[x]);
             	} catch (BorboletaDataBaseException e1) {
             		e1.printStackTrace();
+            		JOptionPane.showMessageDialog(ImportExportPanel.this,
+            				"A operação de atualização do banco de dados não pode ser completada. Um erro ocorreu.",
+            				"Erro de conexão com o banco de dados",
+            				JOptionPane.ERROR_MESSAGE);
             	}
             }
         }
@@ -353,7 +357,8 @@ public class ImportExportPanel extends BorboletaPanel {
         public void addAll(Collection col) {
             int index = getSize();
             dados.addAll(col);
-            fireIntervalAdded(this,index,index);
+            if (!col.isEmpty())
+                fireIntervalAdded(this,index,getSize()-1);
         }
         
         public void clear(){

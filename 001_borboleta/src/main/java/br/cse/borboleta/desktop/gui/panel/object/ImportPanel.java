@@ -70,6 +70,7 @@ public abstract class ImportPanel extends ImportExportPanel {
             catch(Exception ee) {
                 System.out.println(ee.toString());
                 ee.printStackTrace();
+                ajustaBotoes();
                 JOptionPane.showMessageDialog(ImportPanel.this,
                 "A operação de atualização do banco de dados não pode ser completada. Um erro ocorreu.",
                 "Erro de conexão com o banco de dados",

@@ -37,6 +37,15 @@ public class ModeloAgenda extends TableBorboletaModel {
 		return ag.getHash().get(CAMPOS[col]);
 	}
 
+	public void setValueAt(Object valor, int row, int col) {
+		if (agendas == null) {
+			super.setValueAt(valor, row, col);
+		} else {
+			agendas.get(row).getHash().put(CAMPOS[col], (String) valor);
+			fireTableCellUpdated(row, col);
+		}
+	}
+
 	public int getRowCount() {
 		if (agendas == null) {
 			return super.getRowCount();

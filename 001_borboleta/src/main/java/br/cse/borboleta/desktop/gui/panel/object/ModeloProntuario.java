@@ -42,6 +42,15 @@ public class ModeloProntuario extends TableBorboletaModel {
 		return pront.getProntuario().get(campos[col]);
 	}
 
+	public void setValueAt(Object valor, int row, int col) {
+		if (prontuarios == null) {
+			super.setValueAt(valor, row, col);
+		} else {
+			prontuarios.get(row).getProntuario().put(campos[col], (String) valor);
+			fireTableCellUpdated(row, col);
+		}
+	}
+
 	public int getRowCount() {
 		if (prontuarios == null) {
 			return super.getRowCount();

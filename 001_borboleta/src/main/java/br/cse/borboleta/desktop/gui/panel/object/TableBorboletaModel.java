@@ -3,7 +3,7 @@ package br.cse.borboleta.desktop.gui.panel.object;
 import javax.swing.table.AbstractTableModel;
 
 /**
- * Read-only model over a fixed String matrix, with one inner array per row.
+ * Model over a String matrix, with one inner array per row; columns 2 and up can be edited.
  */
 public class TableBorboletaModel extends AbstractTableModel {
 	
@@ -67,8 +67,8 @@ public class TableBorboletaModel extends AbstractTableModel {
         }
     }
 
-	public void setValueAt(String str, int row, int col) {
-        dados[row][col] = str;
+	public void setValueAt(Object str, int row, int col) {
+        dados[row][col] = (String) str;
         fireTableCellUpdated(row, col);
     }
 }

@@ -12,6 +12,7 @@ import java.util.Hashtable;
 import java.util.List;
 
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -112,12 +113,14 @@ public class VisitaPanel extends JPanel {
 		numVisita.setText(visitaHash.get("NUM_VISITA"));
 		dataVisita.setText(visitaHash.get("DATA"));
 		String obs = visitaHash.get("OBSERVACAO");
-		// A missing observation leaves the text already in the area unchanged.
+		// A missing observation empties the area.
 		if(obs!=null){
 			obsVisita.setText(obs);
+		} else {
+			obsVisita.setText("");
 		}
 		// The steps run in order, so an exception stops the remaining panels from being filled and
-		// they keep their earlier contents.
+		// they keep their earlier contents; the error is shown in a dialog.
 		try {
 			medidasPanel.setProntuarios(DataBaseManagerVisita.recuperaInfoMedidas(visita.getMedidas()));
 			dificuldadesPanel.setProntuarios(DataBaseManagerVisita.recuperaInfoDificuldades(visita.getDificuldades()));
@@ -131,6 +134,8 @@ public class VisitaPanel extends JPanel {
 			}
 			cidPanel.setDados(DataBaseManagerVisita.recuperaInfoCID(codSubcatCIDs));
 		} catch (Exception e) {
+			JOptionPane.showMessageDialog(this, e.getMessage(), "Erro de conexão com o banco de dados",
+					JOptionPane.ERROR_MESSAGE);
 		}
 	}
 

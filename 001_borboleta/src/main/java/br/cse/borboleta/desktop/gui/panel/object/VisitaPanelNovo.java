@@ -8,6 +8,7 @@ import java.awt.Rectangle;
 import java.util.Hashtable;
 
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -95,13 +96,16 @@ public class VisitaPanelNovo extends JPanel {
 		// Relies on initialize having created the fields.
 		numVisita.setText(visitaHash.get("NUM_VISITA"));
 		dataVisita.setText(visitaHash.get("DATA"));
-		// Runs in order, so an exception leaves the later panels with their earlier contents.
+		// Runs in order, so an exception leaves the later panels with their earlier contents; the
+		// error is shown in a dialog.
 		try {
 			medidasPanel.setProntuarios(DataBaseManagerVisita.recuperaInfoMedidas(visita.getMedidas()));
 			dificuldadesPanel.setProntuarios(DataBaseManagerVisita.recuperaInfoDificuldades(visita.getDificuldades()));
 			participantesPanel.setProntuarios(visita.getParticipantes());
 			procedimentosPanel.setProntuarios(DataBaseManagerVisita.recuperaInfoProcedimentos(visita.getProcedimentos()));
 		} catch (Exception e) {
+			JOptionPane.showMessageDialog(this, e.getMessage(), "Erro de conexão com o banco de dados",
+					JOptionPane.ERROR_MESSAGE);
 		}
 	}
 

@@ -19,12 +19,15 @@ import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.Hashtable;
 import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -142,5 +145,36 @@ public class PaineisTest {
 		Medicamento lido = db.getMedicamento("dipirona");
 		assertEquals("Novalgina", lido.getNomeComercial());
 		assertEquals("dor e febre", lido.getIndicacoesDeUso());
+	}
+
+	@Test
+	public void erroNaImportacaoReabilitaOsBotoes() throws Exception {
+		arquivoEscolhido = File.createTempFile("medicamentos", ".xml");
+		new XMLWriter().writeXml(Arrays.asList(new Medicamento(BancoTeste.hash("NOMEGEN", "dipirona", "NOMECOM",
+				"x".repeat(101)), "dipirona")), Medicamento.rootElement, arquivoEscolhido);
+		ImportMedicamentoPanel importa = new ImportMedicamentoPanel();
+		importa.selecionaTodos();
+		importa.acaoButton.doClick();
+		assertEquals(1, mensagens.size());
+		assertTrue(importa.acaoButton.isEnabled());
+	}
+
+	@Test
+	public void visitaMostradaEEditada() throws Exception {
+		VisitaPanel painel = new VisitaPanel();
+		painel.setVisita(BancoTeste.paciente("100", "Maria").getVisitas().get(0));
+		painel.setVisita(new Visita(BancoTeste.hash("NUM_VISITA", "2", "DATA", "2026-12-08")));
+		assertEquals("", procura(painel, JTextArea.class).getText());
+
+		ModeloMedida medidas = new ModeloMedida();
+		medidas.setProntuarios(BancoTeste.paciente("100", "Maria").getVisitas().get(0).getMedidas());
+		JTable tabela = new JTable(medidas);
+		tabela.setValueAt("135", 0, 2);
+		assertEquals("135", tabela.getValueAt(0, 2));
+		ModeloAgenda agenda = new ModeloAgenda();
+		agenda.setAgenda(Arrays.asList(DataBaseManager.criaAgenda(new Date(0), "100")));
+		tabela = new JTable(agenda);
+		tabela.setValueAt("Maria", 0, 2);
+		assertEquals("Maria", tabela.getValueAt(0, 2));
 	}
 }
