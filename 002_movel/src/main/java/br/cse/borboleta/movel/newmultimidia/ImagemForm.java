@@ -102,8 +102,7 @@ public class ImagemForm extends Form implements ActionListener {
 	}
 	
 	/**
-	 * Any IOException or MediaException is only printed, so playerDeCaptura and controleDoVideo
-	 * keep whatever they held before.
+	 * When the camera cannot be opened the error is shown and the capture button is disabled.
 	 */
 	public void carregarCamera(){
 		final String locator = "capture://video";
@@ -115,12 +114,11 @@ public class ImagemForm extends Form implements ActionListener {
 	        
 			controleDoVideo = (VideoControl)playerDeCaptura.getControl("VideoControl");
 	     } 
-		 catch(IOException ioe) {
-	        ioe.printStackTrace();
+		 catch(Exception ex) {
+	        ex.printStackTrace();
+	        btnCapturar.setEnabled(false);
+	        BaseMIDlet.mostraMsgErro(getLabel("form.multimidia.erroGravar") + ex.getMessage());
 	     }
-		catch (MediaException me) {
-			me.printStackTrace();
-		} 
 
 	}
 	

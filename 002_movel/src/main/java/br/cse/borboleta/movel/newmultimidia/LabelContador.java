@@ -12,7 +12,8 @@ public class LabelContador  extends Label implements Runnable {
 	private int seg;
 	private int min;
 	private int hrs;
-	private boolean pausarTimer = false;
+	private volatile boolean pausarTimer = false;
+	private volatile Thread timer;
 	private String tempo = "00:00:00";
 	private Form form;
 	
@@ -98,17 +99,18 @@ public class LabelContador  extends Label implements Runnable {
 	}
 	
 	/**
-	 * Every call starts a new thread, and the flag is cleared before it starts.
+	 * Every call starts a new thread, and the flag is cleared before it starts; a thread started
+	 * earlier stops counting.
 	 */
 	public void inicializaTimer() throws Exception{
 		pausarTimer = false;
-		Thread t = new Thread(this);
-		t.start();
+		timer = new Thread(this);
+		timer.start();
 	}
 	
 	/**
-	 * The first increment happens one second after start. The pause flag is checked only between
-	 * sleeps.
+	 * The first increment happens one second after start. The pause flag and the current thread
+	 * are checked only between sleeps.
 	 */
 	public void run() {
 		try{
@@ -117,7 +119,7 @@ public class LabelContador  extends Label implements Runnable {
 			ex.printStackTrace();
 		}
 		
-		while(!pausarTimer){
+		while(!pausarTimer && Thread.currentThread() == timer){
 			setSegundos();
 			try{
 				Thread.sleep(1000);

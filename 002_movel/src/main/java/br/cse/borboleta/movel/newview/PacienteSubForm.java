@@ -338,13 +338,16 @@ public class PacienteSubForm  extends Container {
 	}
 
 	/**
-	 * Date and sex share one try block. If the date fails, SEXO is not written, the error is only
-	 * logged, and the patient is still returned with the other fields set.
+	 * Date and sex share one try block. If the date fails, SEXO is not written, the error is logged
+	 * and null is returned. With no street in the combo (a search that matched none), CODRUA is
+	 * left as it was.
 	 */
 	private Paciente setObjectIdentification() {
 
 		ident.setProperty("Q1",matricula.getText());
-		ident.setProperty("CODRUA",TabelaConsulta.getInstance().getRuas().getCodRuaPorPosicao(getRuaPosicaoSelecionada(lograduro.getSelectedItem().toString())));
+		if (lograduro.getSelectedItem() != null) {
+			ident.setProperty("CODRUA",TabelaConsulta.getInstance().getRuas().getCodRuaPorPosicao(getRuaPosicaoSelecionada(lograduro.getSelectedItem().toString())));
+		}
 		ident.setProperty("NOME",nome.getText());
 		ident.setProperty("COMPL",complementoEndereco.getText());
 		ident.setProperty("NUMERO",numeroRua.getText());
@@ -358,6 +361,7 @@ public class PacienteSubForm  extends Container {
 			ident.setProperty("SEXO",sexo.getSelectedIndex()+"");		
 		} catch (Exception e) {
 			Logger.getRootLogger().error("setObjectIdentification", e);
+			return null;
 		}
 
 		return ident;		

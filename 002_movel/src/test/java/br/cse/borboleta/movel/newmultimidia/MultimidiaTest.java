@@ -2,6 +2,7 @@ package br.cse.borboleta.movel.newmultimidia;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import br.cse.borboleta.movel.Tela;
@@ -88,5 +89,23 @@ public class MultimidiaTest {
 			contador.setSegundos();
 		}
 		assertEquals("01:00:00", contador.getText());
+	}
+
+	@Test
+	public void contadorReiniciadoContaUmaVez() throws Exception {
+		LabelContador contador = new LabelContador(new Form());
+		contador.inicializaTimer();
+		contador.setPausarTimer();
+		contador.inicializaTimer();
+		Thread.sleep(2500);
+		contador.setPausarTimer();
+		assertEquals("00:00:02", contador.getText());
+	}
+
+	@Test
+	public void semCameraFotoDesligada() {
+		Tela.iniciaEmulador();
+		ImagemForm form = new ImagemForm(null, new EncontroDomiciliar());
+		assertFalse(((Button) Tela.acha(form, Button.class, null)).isEnabled());
 	}
 }

@@ -108,5 +108,10 @@ public class PacienteTest {
 		sub = abre(0);
 		assertEquals("Rua Augusta", sub.lograduro.getSelectedItem());
 		assertEquals("4", ((Paciente) InfoPacienteCommand.getPacientes().elementAt(0)).getCodrua());
+
+		sub.buscaRua.setText("xyz");
+		Tela.atual().fireCommand("Salvar");
+		assertSame(inicial, Tela.atual());
+		assertEquals("4", ((Paciente) InfoPacienteCommand.getPacientes().elementAt(0)).getCodrua());
 	}
 }
