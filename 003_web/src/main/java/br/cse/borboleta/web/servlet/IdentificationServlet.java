@@ -92,6 +92,9 @@ public class IdentificationServlet extends HttpServlet {
 				arquivo.write(file);
 			}
 			
+			if (file == null) {
+				throw new EOFException();
+			}
 			DataOutputStream dos = new DataOutputStream(response.getOutputStream());
 			// writeUTF puts a two-byte length before the text, so the client must read it with
 			// readUTF, e.g. "u1/paciente_123.xml".
