@@ -10,10 +10,7 @@ import net.sf.microlog.core.Logger;
 import net.sf.microlog.core.LoggerFactory;
 
 public class MMTitle extends Container{
-    /**
-     * The first use fills mmTitleClass, so later lookups reuse the cached class.
-     */
-    private final static Logger log = LoggerFactory.getLogger(MMTitle.mmTitleClass == null ? (mmTitleClass = loadClass ("com.sun.lwuit.MMTitle")) : MMTitle.mmTitleClass);
+    private final static Logger log = LoggerFactory.getLogger(MMTitle.class);
     Label label=new Label();
     Button button=new Button("");
     
@@ -70,15 +67,5 @@ public class MMTitle extends Container{
         finally{this.repaint();}
         
     }
-    
-    static Class mmTitleClass; // cached class reference used for the logger
-
-    static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (java.lang.ClassNotFoundException notFound) {
-			throw new java.lang.NoClassDefFoundError(notFound.getMessage());
-		}
-	}
     
 }
