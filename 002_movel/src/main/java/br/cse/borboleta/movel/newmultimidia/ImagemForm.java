@@ -179,9 +179,9 @@ public class ImagemForm extends Form implements ActionListener {
 			sair();
 		}
 		
-		if(arg.getSource() instanceof Button && ((Button)arg.getSource()).equals(btnCapturar)){
+		if(arg.getSource().equals(btnCapturar)){
 			capturar();
-		} else if (arg.getSource() instanceof Button && ((Button)arg.getSource()).equals(btnArmazenar)){
+		} else if (arg.getSource().equals(btnArmazenar)){
 			armazenar();
 		} 
 	}

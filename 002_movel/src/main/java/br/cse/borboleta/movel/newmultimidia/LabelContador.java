@@ -35,10 +35,10 @@ public class LabelContador  extends Label implements Runnable {
 	public void desingContador(){
 		this.setAlignment(Label.CENTER);
 		// The font size is set on both styles so the text does not change size when focus changes.
-		this.getUnselectedStyle().setFont(Font.createSystemFont(0,0,16));
-		this.getSelectedStyle().setFont(Font.createSystemFont(0,0,16));
-		// White text (0xFFFFFF) on a black background.
-		this.getStyle().setFgColor(16777215);
+		this.getUnselectedStyle().setFont(Font.createSystemFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE));
+		this.getSelectedStyle().setFont(Font.createSystemFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE));
+		// White text on a black background.
+		this.getStyle().setFgColor(0xFFFFFF);
 		this.getStyle().setBgColor(0);
 	}
 	

@@ -47,8 +47,8 @@ public class MultimidiaForm extends Form implements ActionListener{
 	private Command cmdVoltar;
 	private List lstMidias;
 	
-	private final int WIDTH = 40;
-	private final int HEIGHT = 40;
+	private static final int WIDTH = 40;
+	private static final int HEIGHT = 40;
 	
 	private InicialForm inicialForm = null;
 	
@@ -69,8 +69,7 @@ public class MultimidiaForm extends Form implements ActionListener{
 	public MultimidiaForm(InicialForm inicialForm) {
 		super();
 		
-		EncontroDomiciliar encontro = new EncontroDomiciliar();
-		ed = encontro;
+		ed = new EncontroDomiciliar();
 		this.inicialForm = inicialForm;
 		
 		initForm();
@@ -227,7 +226,7 @@ public class MultimidiaForm extends Form implements ActionListener{
 	}
 	
 	public void actionPerformed(ActionEvent arg) {
-		if ((arg.getSource()).equals(cmdVoltar)) {
+		if (arg.getSource().equals(cmdVoltar)) {
 			// inicialForm is set only by the second constructor; otherwise Back returns to
 			// anterior.
 			if (inicialForm == null){
@@ -276,12 +275,12 @@ public class MultimidiaForm extends Form implements ActionListener{
 			if (value instanceof Imagem){
 				Imagem imagem = (Imagem)value;
 				descricao.setText(" " + imagem.getDesc());
-				descricao.setIcon(imagem.toImage().scaled(40, 40));
+				descricao.setIcon(imagem.toImage().scaled(WIDTH, HEIGHT));
 			} else if (value instanceof Video){
 				Video video = (Video)value;
 				descricao.setText(" " + video.getDesc());
 				try {
-					descricao.setIcon(Image.createImage("/icons/video.png").scaled(40, 40));
+					descricao.setIcon(Image.createImage("/icons/video.png").scaled(WIDTH, HEIGHT));
 				} catch (IOException ex) {
 					ex.printStackTrace();
 				}
@@ -289,7 +288,7 @@ public class MultimidiaForm extends Form implements ActionListener{
 				Audio audio = (Audio)value;
 				descricao.setText(" " + audio.getDesc());
 				try {
-					descricao.setIcon(Image.createImage("/icons/audio.png").scaled(40, 40));
+					descricao.setIcon(Image.createImage("/icons/audio.png").scaled(WIDTH, HEIGHT));
 				} catch (IOException ex) {
 					ex.printStackTrace();
 				}

@@ -71,9 +71,6 @@ public class PacienteSubForm  extends Container {
 
 	Button dataWizard;
 
-	static Class labelClass;
-	static Class mobrizDateFieldClass;
-
 
 	public static PacienteSubForm getInstance() {
 		return instance;
@@ -183,7 +180,7 @@ public class PacienteSubForm  extends Container {
 	private void initDataNascimento() {
 
 		//dataNacimientoLabel
-		dataNacimientoLabel = (Label)GuiUtil.addComponent(this, (labelClass == null ? (labelClass = PacienteSubForm.loadClass("com.sun.lwuit.Label")) : labelClass).getName(), GuiUtil.getLabel("lblDataNasc")); 
+		dataNacimientoLabel = (Label)GuiUtil.addComponent(this, Label.class.getName(), GuiUtil.getLabel("lblDataNasc")); 
 		//dataNacimiento
 		addComponent(dataNacimiento);
 		dataNacimiento.setLabelForComponent(dataNacimientoLabel);
@@ -237,7 +234,7 @@ public class PacienteSubForm  extends Container {
 			}
 		}
 
-		dataNacimiento = (MobrizDateField)GuiUtil.addComponent(null, (mobrizDateFieldClass == null ? (mobrizDateFieldClass = PacienteSubForm.loadClass("lwuitdatefield.MobrizDateField")) : mobrizDateFieldClass).getName(), "");
+		dataNacimiento = (MobrizDateField)GuiUtil.addComponent(null, MobrizDateField.class.getName(), "");
 		// The stored birth date is year-month-day with "-" separators. The field text is set to
 		// its epoch milliseconds as a string.
 		Date data = Data.parseDataAnoMesDia(ident.getDatanasc(), "-").getTime();
@@ -379,18 +376,6 @@ public class PacienteSubForm  extends Container {
 			}
 		}
 		return -1;
-	}
-
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked error so callers can use the
-	 * lookup inline. The result is cached in the static Class fields.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }

@@ -51,7 +51,7 @@ public class LerEncontroDomiciliar implements ILeitorObjeto  {
         }else if(name.equals("data")){
 			ed.setData(Data.parseDataAnoMesDia(parser.nextText(), "-").getTime());
 		}else if(name.equals("inicial")){
-			ed.setInicial(Boolean.TRUE.toString().equals(parser.nextText())?true:false);
+			ed.setInicial(Boolean.TRUE.toString().equals(parser.nextText()));
 		}else if(name.equalsIgnoreCase("ehProfComAPD")){
 			if( Boolean.TRUE.toString().equals(parser.nextText()) && ed.getInicial() ){
 				ed.setProfComAPD();
@@ -59,17 +59,17 @@ public class LerEncontroDomiciliar implements ILeitorObjeto  {
 				ed.setAPD();
 			}
 		}else if(name.equals("reavaliacaoMedica")){
-			ed.setReavaliacaoMedica(Boolean.TRUE.toString().equals(parser.nextText())?true:false);
+			ed.setReavaliacaoMedica(Boolean.TRUE.toString().equals(parser.nextText()));
 		}else if(name.equals("reavaliacaoEnfermagem")){
-			ed.setReavaliacaoEnfermagem(Boolean.TRUE.toString().equals(parser.nextText())?true:false);
+			ed.setReavaliacaoEnfermagem(Boolean.TRUE.toString().equals(parser.nextText()));
 		}else if(name.equals("reavaliacaoFisio")){
-			ed.setReavaliacaoFisio(Boolean.TRUE.toString().equals(parser.nextText())?true:false);
+			ed.setReavaliacaoFisio(Boolean.TRUE.toString().equals(parser.nextText()));
 		}else if(name.equals("retornoOutro")){
 			ed.setRetornoOutro(parser.nextText());
 		}else if(name.equals("rotina")){
-			ed.setRotina(Boolean.TRUE.toString().equals(parser.nextText())?true:false);
+			ed.setRotina(Boolean.TRUE.toString().equals(parser.nextText()));
 		}else if(name.equals("realizada")){
-			ed.setRealizada(Boolean.TRUE.toString().equals(parser.nextText())?true:false);
+			ed.setRealizada(Boolean.TRUE.toString().equals(parser.nextText()));
 		}else if(name.equals("motivoNaoRealizacao")){
 			ed.setMotivoNaoRealizacao(parser.nextText());
 		}else if(name.equals("profissional1")){
@@ -101,13 +101,13 @@ public class LerEncontroDomiciliar implements ILeitorObjeto  {
 		}else if(name.equals("outroRetorno")){
 			ed.setOutroRetorno(parser.nextText());
 		}else if(name.equals("profissionalMedico")){
-			ed.setProfissionalMedico(Boolean.TRUE.toString().equals(parser.nextText())?true:false);
+			ed.setProfissionalMedico(Boolean.TRUE.toString().equals(parser.nextText()));
 		}else if(name.equals("profissionalEnfermagem")){
-			ed.setProfissionalEnfermagem(Boolean.TRUE.toString().equals(parser.nextText())?true:false);
+			ed.setProfissionalEnfermagem(Boolean.TRUE.toString().equals(parser.nextText()));
 		}else if(name.equals("profissionalEnfermeira")){
-			ed.setProfissionalEnfermeira(Boolean.TRUE.toString().equals(parser.nextText())?true:false);
+			ed.setProfissionalEnfermeira(Boolean.TRUE.toString().equals(parser.nextText()));
 		}else if(name.equals("profissionalFisioterapia")){
-			ed.setProfissionalFisioterapia(Boolean.TRUE.toString().equals(parser.nextText())?true:false);
+			ed.setProfissionalFisioterapia(Boolean.TRUE.toString().equals(parser.nextText()));
 		}else if(name.equals("profissionalOutro")){
 			ed.setProfissionalOutro(parser.nextText());
 		}else if(name.equals("organizacaoTrabalho")){
