@@ -52,7 +52,7 @@ public class CategoriaCID implements BorboletaObject{
 		Element categ = XMLExport.createChild(parent, nomeTag, null);
 		Hashtable<String, String> hash = new Hashtable<String, String>();
 		// The code is stored as decimal text, so codcat 12 becomes "12".
-		hash.put("CODCAT", (getCodcat()) + "");
+		hash.put("CODCAT", getCodcat() + "");
 		hash.put("DESCRICAO", getDescricao());
 		XMLExport.add(categ, hash);
 	}

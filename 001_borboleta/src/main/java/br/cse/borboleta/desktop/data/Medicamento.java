@@ -88,8 +88,7 @@ public class Medicamento implements BorboletaObject{
 	@Override
 	public String toString() {
 		// Code first, then the generic name, so codigo 12 gives "12, " followed by the name.
-		String medicamento = getCodigo()+", "+getNomeGenerico();
-		return medicamento;
+		return getCodigo()+", "+getNomeGenerico();
 	}
 	
 	public static String getRootElement() {

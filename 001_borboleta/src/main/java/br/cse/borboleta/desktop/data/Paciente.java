@@ -100,11 +100,11 @@ public class Paciente implements BorboletaObject {
 	public void toXML(Element parent, String nomeTag) throws Exception {
 		Element paciente = XMLExport.createChild(parent, nomeTag, null);
 		if (infoPessoal != null)
-			(infoPessoal).toXML(paciente);
+			infoPessoal.toXML(paciente);
 		if (cadastro != null)
-			(cadastro).toXML(paciente);
+			cadastro.toXML(paciente);
 		if(cadastroCuidador!=null)
-			(cadastroCuidador).toXML(paciente);
+			cadastroCuidador.toXML(paciente);
 		Element eVisitas = XMLExport.createChild(paciente, "visitas",
 				null);
 		for (Visita visita : visitas) {

@@ -34,18 +34,14 @@ public class DataBaseManager {
   /**
    * Retorna um Paciente para uma determinada chave (registro)
    *
-   * @param q2
+   * @param q1
    *          - chave do Paciente
    * @return objeto completo do Paciente
    * @throws BorboletaDataBaseException
    *           - Erro de acesso ao banco de dados
    */
-  public Paciente getPaciente(String q2) throws BorboletaDataBaseException {
-    Paciente paciente = null;
-    DataBaseManagerPaciente dbmp = new DataBaseManagerPaciente();
-    paciente = dbmp.getPaciente(q2);
-
-    return paciente;
+  public Paciente getPaciente(String q1) throws BorboletaDataBaseException {
+    return new DataBaseManagerPaciente().getPaciente(q1);
   }
 
   /**
@@ -71,10 +67,7 @@ public class DataBaseManager {
    */
   public List<Paciente> getAllPacientes(BorboletaProgressListener bpl)
       throws BorboletaDataBaseException {
-    DataBaseManagerPaciente dbmp = new DataBaseManagerPaciente();
-    List<Paciente> pacientes = dbmp.getAllPacientes(bpl);
-
-    return pacientes;
+    return new DataBaseManagerPaciente().getAllPacientes(bpl);
   }
 
   /**
@@ -82,10 +75,7 @@ public class DataBaseManager {
    */
   public List<Paciente> getPacientesEscolhidos()
       throws BorboletaDataBaseException {
-    DataBaseManagerPaciente dbmp = new DataBaseManagerPaciente();
-    List<Paciente> pacientes = dbmp.getPacientesEscolhidos();
-
-    return pacientes;
+    return new DataBaseManagerPaciente().getPacientesEscolhidos();
   }
 
   /**
@@ -95,9 +85,7 @@ public class DataBaseManager {
    * @throws BorboletaDataBaseException
    */
   public List<Agenda> getAgendaByQ1(String q1) throws BorboletaDataBaseException {
-    List<Agenda> agendaList = null;
-    agendaList = DataBaseManagerAgenda.getAllAgenda(q1);
-    return agendaList;
+    return DataBaseManagerAgenda.getAllAgenda(q1);
   }
 
   /**
@@ -109,9 +97,7 @@ public class DataBaseManager {
    */
   public List<Agenda> getAgendaByData(Date data)
       throws BorboletaDataBaseException {
-    List<Agenda> agendaList = null;
-    agendaList = DataBaseManagerAgenda.getAllAgendaByDate(data);
-    return agendaList;
+    return DataBaseManagerAgenda.getAllAgendaByDate(data);
   }
 
   /**
@@ -137,8 +123,7 @@ public class DataBaseManager {
    */
   public void insereAgenda(Date data, String matricula)
       throws BorboletaDataBaseException, BorboletaFileException {
-    Agenda agenda = criaAgenda(data, matricula);
-    DataBaseManagerAgenda.insert(agenda);
+    DataBaseManagerAgenda.insert(criaAgenda(data, matricula));
   }
 
   // /////////////////////////////////
@@ -154,10 +139,7 @@ public class DataBaseManager {
    */
   public Medicamento getMedicamento(String id)
       throws BorboletaDataBaseException {
-    Medicamento medicamento = null;
-    DataBaseManagerMedicamento dbmm = new DataBaseManagerMedicamento();
-    medicamento = dbmm.getMedicamento(id);
-    return medicamento;
+    return new DataBaseManagerMedicamento().getMedicamento(id);
   }
 
   /**
@@ -169,9 +151,7 @@ public class DataBaseManager {
    */
   public List<Medicamento> getAllMedicamentos()
       throws BorboletaDataBaseException {
-    DataBaseManagerMedicamento dbmm = new DataBaseManagerMedicamento();
-    List<Medicamento> medicamentos = dbmm.getAllMedicamentos();
-    return medicamentos;
+    return new DataBaseManagerMedicamento().getAllMedicamentos();
   }
 
   public static void close(Connection connection) {
@@ -206,8 +186,7 @@ public class DataBaseManager {
    */
   public void insertUpdate(Paciente paciente)
       throws BorboletaDataBaseException, BorboletaFileException {
-    DataBaseManagerPaciente dbmp = new DataBaseManagerPaciente();
-    dbmp.insertUpdate(paciente);
+    new DataBaseManagerPaciente().insertUpdate(paciente);
   }
 
   /**
@@ -220,8 +199,7 @@ public class DataBaseManager {
    */
   public void insertUpdateEscolhidos(Paciente paciente)
       throws BorboletaDataBaseException, BorboletaFileException {
-    DataBaseManagerPaciente dbmp = new DataBaseManagerPaciente();
-    dbmp.insertUpdateEscolhidos(paciente);
+    new DataBaseManagerPaciente().insertUpdateEscolhidos(paciente);
   }
 
   /**

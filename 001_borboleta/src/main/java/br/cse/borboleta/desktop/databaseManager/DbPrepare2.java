@@ -67,9 +67,7 @@ public class DbPrepare2 implements DbPrepare {
      * @return o valor sem aspas simples e sem barras invertidas
      */
     public String escapeString(String value) {
-	value = value.replaceAll("['\\\\]", "");
-
-	return value;
+	return value.replaceAll("['\\\\]", "");
     }
 
     /**

@@ -134,15 +134,14 @@ public class DataBaseManagerAgenda {
 		for (Agenda ag : agendas) {
 
 			Hashtable<String, String> hashAgenda = ag.getHash();
-			String num = hashAgenda.get("Q1");
+			String q1 = hashAgenda.get("Q1");
 
 			try {
 
 				connection = DataBaseConnector.getInstance().openConnection();
 
-				String query = "SELECT NOME from ident where Q1 = ?";
-				pst = connection.prepareStatement(query);
-				pst.setString(1, num);
+				pst = connection.prepareStatement("SELECT NOME from ident where Q1 = ?");
+				pst.setString(1, q1);
 				ResultSet rs = pst.executeQuery();
 
 				if (rs.next()) {

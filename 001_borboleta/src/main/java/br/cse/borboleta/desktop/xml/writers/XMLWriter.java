@@ -20,11 +20,11 @@ public class XMLWriter {
 			// Salva
 			e.saveXML(file);
 
-		} catch (Exception ioe) {
-			ioe.printStackTrace();
+		} catch (Exception ex) {
+			ex.printStackTrace();
 			// Any failure, not only I/O, reaches callers as an IOException carrying the original
 			// exception's text.
-			throw new IOException(ioe.toString());
+			throw new IOException(ex.toString());
 		}
 	}
 }

@@ -1,7 +1,6 @@
 package br.cse.borboleta.desktop.gui.panel.object;
 
 import br.cse.borboleta.desktop.data.Paciente;
-import br.cse.borboleta.desktop.data.spec.BorboletaObject;
 import br.cse.borboleta.desktop.databaseManager.DataBaseConnector;
 import br.cse.borboleta.desktop.databaseManager.DataBaseManager;
 import br.cse.borboleta.desktop.exceptions.BorboletaDataBaseException;
@@ -85,7 +84,7 @@ public class ImportExportPanel extends BorboletaPanel {
         // selection.
         listDisponivel.setSelectedIndex(0);
         listDisponivel.setVisibleRowCount(5);
-        JScrollPane listScrollPane = new JScrollPane(listDisponivel);
+        JScrollPane listScrollPaneDisponivel = new JScrollPane(listDisponivel);
         
         //Create the list of chosen components and its scroll pane.
         listObjetosEscolhidos = new ImportExportListModel();
@@ -94,7 +93,7 @@ public class ImportExportPanel extends BorboletaPanel {
         listEscolhidos = new JList(listObjetosEscolhidos);
         listEscolhidos.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
         listEscolhidos.setVisibleRowCount(5);
-        JScrollPane listScrollPane1 = new JScrollPane(listEscolhidos);
+        JScrollPane listScrollPaneEscolhidos = new JScrollPane(listEscolhidos);
         
         //Create action button panel    
         ImageIcon iconExcluir = new ImageIcon(getClass().getResource("/imagens/seta_esquerda.gif"), "Excluir");
@@ -127,9 +126,9 @@ public class ImportExportPanel extends BorboletaPanel {
         buttonPane.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
         
         //Adds the available list, the button panel and the chosen list
-        add(listScrollPane);    
+        add(listScrollPaneDisponivel);    
         add(buttonPane);
-        add(listScrollPane1);
+        add(listScrollPaneEscolhidos);
         
         // lblUsuario and usuario exist only when mostraUsuario is true; otherwise they stay null,
         // and setUsuario and usuarioValido must not be called.
@@ -191,10 +190,9 @@ public class ImportExportPanel extends BorboletaPanel {
         }
         
         // Se o objeto for um Paciente registra-o na base como escolhido.
-        if (object instanceof BorboletaObject && object instanceof Paciente ) {
-            BorboletaObject paciente = (BorboletaObject) object;
+        if (object instanceof Paciente) {
             try {
-                ExportPacientePanel.dbInsertUpdateEscolhidos(paciente); 
+                ExportPacientePanel.dbInsertUpdateEscolhidos((Paciente) object); 
             }
             catch(Exception ee) {
                 System.out.println(ee.toString());

@@ -8,7 +8,6 @@ import br.cse.borboleta.desktop.exceptions.BorboletaFileException;
 import br.cse.borboleta.desktop.xml.readers.XMLReaderMedicamento;
 
 import java.io.File;
-import java.util.Iterator;
 import java.util.List;
 
 public class ImportMedicamentoPanel extends ImportPanel {
@@ -24,8 +23,7 @@ public class ImportMedicamentoPanel extends ImportPanel {
 		XMLReaderMedicamento xmlReader = new XMLReaderMedicamento ();
 		List<Medicamento> medicamentosImport = xmlReader.readXml (file.getAbsolutePath());
 		listObjetosDisponivel.clear ();
-		for(Iterator it = medicamentosImport.iterator(); it.hasNext();) {
-			Medicamento medicamento = (Medicamento)it.next(); 
+		for (Medicamento medicamento : medicamentosImport) {
 		    listObjetosDisponivel.addElement(medicamento);
 		}
 	}

@@ -31,8 +31,6 @@ public class ImportPacientePanel extends ImportPanel {
 	@Override
 	public void dbInsertUpdate(BorboletaObject object)
 	throws BorboletaDataBaseException, BorboletaFileException {
-		DataBaseManager db = new DataBaseManager ();
-		Paciente paciente = (Paciente) object;
-		db.insertUpdate(paciente);		
+		new DataBaseManager().insertUpdate((Paciente) object);
 	}
 }

@@ -51,18 +51,18 @@ public abstract class ImportPanel extends ImportExportPanel {
      	// para cada objeto que estiver listado como escolhido. 
         public void actionPerformed(ActionEvent e)
         {
-        	int tamanho = 0;
+        	int linha = 0;
         	
             try {
                 desabilitaBotoes();
-                // Runs from the last chosen row to the first, so exclui(tamanho) never shifts a
+                // Runs from the last chosen row to the first, so exclui(linha) never shifts a
                 // row still to be saved. On the first exception the loop stops: earlier items are
                 // saved and moved back, and the rest stay chosen.
-                tamanho = listObjetosEscolhidos.getSize()-1;
-                for ( ; tamanho >= 0; tamanho--){
-                    BorboletaObject object = (BorboletaObject)listObjetosEscolhidos.getElementAt(tamanho);
+                linha = listObjetosEscolhidos.getSize()-1;
+                for ( ; linha >= 0; linha--){
+                    BorboletaObject object = (BorboletaObject)listObjetosEscolhidos.getElementAt(linha);
                     ImportPanel.this.dbInsertUpdate(object);
-                    exclui(tamanho);
+                    exclui(linha);
                 }
                 ajustaBotoes();
                 JOptionPane.showMessageDialog(ImportPanel.this, "Os dados foram gravados com sucesso.");

@@ -33,8 +33,7 @@ public class ModeloAgenda extends TableBorboletaModel {
 		if (agendas == null) {
 			return super.getValueAt(row, col);
 		}
-		Agenda ag = agendas.get(row);
-		return ag.getHash().get(CAMPOS[col]);
+		return agendas.get(row).getHash().get(CAMPOS[col]);
 	}
 
 	public void setValueAt(Object valor, int row, int col) {

@@ -3,8 +3,6 @@ package br.cse.borboleta.desktop.gui.panel.object;
 import br.cse.borboleta.desktop.data.Prontuario;
 
 import java.util.ArrayList;
-import java.util.Hashtable;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -38,8 +36,7 @@ public class ModeloProntuario extends TableBorboletaModel {
 		if (prontuarios == null) {
 			return super.getValueAt(row, col);
 		}
-		Prontuario pront = prontuarios.get(row);
-		return pront.getProntuario().get(campos[col]);
+		return prontuarios.get(row).getProntuario().get(campos[col]);
 	}
 
 	public void setValueAt(Object valor, int row, int col) {
@@ -88,10 +85,8 @@ public class ModeloProntuario extends TableBorboletaModel {
 	 */
 	public List<Prontuario> getProntuariostoSave (String coluna) {
 		getProntuarios();
-		for (Iterator iter = prontuarios.iterator(); iter.hasNext();) {
-			Prontuario p = (Prontuario) iter.next();
-			Hashtable h = p.getProntuario();
-			h.remove(coluna);		
+		for (Prontuario p : prontuarios) {
+			p.getProntuario().remove(coluna);
 		}
 		
 		return prontuarios;

@@ -25,15 +25,15 @@ public class VisitaPanel extends JPanel {
 	
 	private static final long serialVersionUID = 1L;
 	
-	private JLabel jLabel = null;
+	private JLabel lblNumVisita = null;
 	private JTextField numVisita = null;
-	private JLabel jLabel1 = null;
+	private JLabel lblData = null;
 	private JTextField dataVisita = null;
 	private ProntuarioPanel medidasPanel = null;
 	private ProntuarioPanel dificuldadesPanel = null;
 	private ProntuarioPanel participantesPanel = null;
 	private ProntuarioPanel procedimentosPanel = null;
-	private JLabel jLabel2 = null;
+	private JLabel lblObservacoes = null;
 	private JScrollPane jScrollPane = null;
 	private JTextArea obsVisita = null;
 	private BorboletaPanelEx<SubcategoriaCID> cidPanel = null;
@@ -51,21 +51,21 @@ public class VisitaPanel extends JPanel {
 	 * 
 	 */
 	private void initialize() {
-		jLabel2 = new JLabel();
-		jLabel2.setBounds(new Rectangle(40, 58, 377, 21));
-		jLabel2.setText("Observações:");
-		jLabel1 = new JLabel();
-		jLabel1.setText("Data");
-		jLabel1.setBounds(new Rectangle(75, 33, 38, 15));
-		jLabel = new JLabel();
-		jLabel.setText("Num.Visita");
-		jLabel.setBounds(new Rectangle(76, 3, 67, 15));
+		lblObservacoes = new JLabel();
+		lblObservacoes.setBounds(new Rectangle(40, 58, 377, 21));
+		lblObservacoes.setText("Observações:");
+		lblData = new JLabel();
+		lblData.setText("Data");
+		lblData.setBounds(new Rectangle(75, 33, 38, 15));
+		lblNumVisita = new JLabel();
+		lblNumVisita.setText("Num.Visita");
+		lblNumVisita.setBounds(new Rectangle(76, 3, 67, 15));
 		this.setLayout(null);
 		this.setPreferredSize(new Dimension(445, 800));
 		this.setBounds(new Rectangle(0, 0, 445, 800));
-		this.add(jLabel, null);
+		this.add(lblNumVisita, null);
 		this.add(getNumVisita(), null);
-		this.add(jLabel1, null);
+		this.add(lblData, null);
 		this.add(getDataVisita(), null);
 		// Sub-panels are stacked in 100-pixel bands at y = 197, 297, 397 and 497. The CID panel
 		// sits at 598 and ends at 733.
@@ -73,7 +73,7 @@ public class VisitaPanel extends JPanel {
 		this.add(getMedidasPanel(), null);
 		this.add(getDificuldadesPanel(), null);
 		this.add(getProcedimentosPanel(), null);
-		this.add(jLabel2, null);
+		this.add(lblObservacoes, null);
 		this.add(getJScrollPane(), null);
 		this.add(getCIDPanel(), null);
 		// Only the number and date fields are locked. The observations area keeps its default

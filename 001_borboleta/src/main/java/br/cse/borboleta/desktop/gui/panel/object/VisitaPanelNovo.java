@@ -19,9 +19,9 @@ public class VisitaPanelNovo extends JPanel {
 	
 	private static final long serialVersionUID = 1L;
 	
-	private JLabel jLabel = null;
+	private JLabel lblNumVisita = null;
 	private JTextField numVisita = null;
-	private JLabel jLabel1 = null;
+	private JLabel lblData = null;
 	private JTextField dataVisita = null;
 	private ProntuarioPanel medidasPanel = null;
 	private ProntuarioPanel dificuldadesPanel = null;
@@ -42,18 +42,18 @@ public class VisitaPanelNovo extends JPanel {
 	 */
 	private void initialize() {
 		
-		jLabel1 = new JLabel();
-		jLabel1.setText("Data");
-		jLabel1.setBounds(new Rectangle(75, 33, 38, 15));
-		jLabel = new JLabel();
-		jLabel.setText("Num.Visita");
-		jLabel.setBounds(new Rectangle(76, 3, 67, 15));
+		lblData = new JLabel();
+		lblData.setText("Data");
+		lblData.setBounds(new Rectangle(75, 33, 38, 15));
+		lblNumVisita = new JLabel();
+		lblNumVisita.setText("Num.Visita");
+		lblNumVisita.setBounds(new Rectangle(76, 3, 67, 15));
 		this.setLayout(null);
 		this.setSize(445, 600);
 		this.setPreferredSize(new Dimension(445, 600));
-		this.add(jLabel, null);
+		this.add(lblNumVisita, null);
 		this.add(getNumVisita(), null);
-		this.add(jLabel1, null);
+		this.add(lblData, null);
 		this.add(getDataVisita(), null);
 		// Bands run 100 pixels each: participants at y = 83, measures at 183, difficulties at 283
 		// and procedures at 383, ending at 483.
