@@ -123,8 +123,6 @@ public class IdentificationServlet extends HttpServlet {
 				file.delete();
 			}
 		}
-		
-		return;
 	}
 	
 	private File criaArquivo(String usuario) throws IOException {
@@ -141,9 +139,7 @@ public class IdentificationServlet extends HttpServlet {
 		
 		// createTempFile inserts a unique number between prefix and suffix, so uploads never
 		// overwrite each other.
-		File file = File.createTempFile("paciente_", ".xml", diretorio);
-		
-		return file;
+		return File.createTempFile(PREFIXO_PACIENTE + "_", ".xml", diretorio);
 	}
 
 
