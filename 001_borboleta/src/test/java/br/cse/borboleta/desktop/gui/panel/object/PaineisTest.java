@@ -41,12 +41,20 @@ public class PaineisTest {
 	static {
 		Thread usuario = new Thread() {
 			public void run() {
+				// Um dialogo e respondido na volta seguinte a que o viu aberto: fechado no instante em
+				// que abre, antes que o Swing espere por ele, o show() modal nao voltaria.
+				List<Window> vistos = new ArrayList<Window>();
 				while (true) {
+					List<Window> abertos = new ArrayList<Window>();
 					for (Window janela : Window.getWindows()) {
 						if (janela instanceof JDialog && janela.isShowing()) {
-							responde((JDialog) janela);
+							if (vistos.contains(janela)) {
+								responde((JDialog) janela);
+							}
+							abertos.add(janela);
 						}
 					}
+					vistos = abertos;
 					try {
 						Thread.sleep(100);
 					} catch (InterruptedException e) {
