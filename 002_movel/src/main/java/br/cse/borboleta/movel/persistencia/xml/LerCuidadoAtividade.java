@@ -43,8 +43,7 @@ public class LerCuidadoAtividade extends LerHashEntry{
 		tag_type = parser.nextTag()){
 			ltc.parseTag(parser);
 		}
-		TipoCuidado tc = (TipoCuidado)ltc.getObjeto(); 
-		ca.setTipoCuidado(tc);
+		ca.setTipoCuidado((TipoCuidado) ltc.getObjeto());
 	}
 	
 	public void parseTag(KXmlParser parser) throws XmlPullParserException, IOException {

@@ -1,11 +1,8 @@
 package br.cse.borboleta.movel.persistencia.xml;
 
-import br.cse.borboleta.movel.data.AtividadeVidaDiaria;
 import br.cse.borboleta.movel.data.EncontroDomiciliar;
-import br.cse.borboleta.movel.data.ExameFisico;
 import br.cse.borboleta.movel.data.ProblemaNecessidade;
 import br.cse.borboleta.movel.data.Procedimento;
-import br.cse.borboleta.movel.data.Profissional;
 import br.cse.borboleta.movel.util.Data;
 
 import java.io.IOException;
@@ -159,8 +156,7 @@ public class LerEncontroDomiciliar implements ILeitorObjeto  {
 					){
 				lerProf.parseTag(parser);
 			}
-			Profissional prof = (Profissional) lerProf.getObjeto();
-			ed.getProfissionais().addElement(prof);
+			ed.getProfissionais().addElement(lerProf.getObjeto());
 
 			parser.require(parser.END_TAG, null, tagName);
 		}
@@ -274,8 +270,7 @@ public class LerEncontroDomiciliar implements ILeitorObjeto  {
 						){
 					lerAVD.parseTag(parser);
 				}
-				AtividadeVidaDiaria avd = (AtividadeVidaDiaria) lerAVD.getObjeto();
-				ed.getAtividades().addElement(avd);
+				ed.getAtividades().addElement(lerAVD.getObjeto());
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				throw new XmlPullParserException(ex.getMessage());
@@ -306,8 +301,7 @@ public class LerEncontroDomiciliar implements ILeitorObjeto  {
 						){
 					lerEF.parseTag(parser);
 				}
-				ExameFisico ef = (ExameFisico) lerEF.getObjeto();
-				ed.getExameFisico().addElement(ef);
+				ed.getExameFisico().addElement(lerEF.getObjeto());
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				throw new XmlPullParserException(ex.getMessage());
